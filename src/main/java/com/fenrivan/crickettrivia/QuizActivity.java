@@ -1,0 +1,1488 @@
+package com.fenrivan.crickettrivia;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.g0_2;
+
+import com.android.billingclient.api.Purchase;
+
+import d3.e_2;
+import d3.g_2;
+
+import e2.c0_2;
+import e2.f_2;
+import e2.j_2;
+import e2.m_2;
+import e2.o_2;
+
+import f.h_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+import v4.cj1;
+
+import quiz.BillingSetupListener;
+import quiz.BuyStrikesCancelListener;
+import quiz.BuyStrikesConfirmListener;
+import quiz.InterstitialLoadCallback;
+import quiz.PurchasesQueryListener;
+import quiz.Question;
+import quiz.RewardVideoCancelListener;
+import quiz.RewardVideoConfirmListener;
+import quiz.StrikeClearedAnimatorListener;
+
+public class QuizActivity extends h_2 implements h2.c_2 {
+
+    public TextView mScoreView;
+    public TextView mQuestionView;
+    public TextView mBonusPointsView;
+    public TextView mLossPointsView;
+    public ImageView mQuestionImage;
+    public ImageView mCategoryImage;
+    public Button mButtonA;
+    public Button mButtonB;
+    public Button mButtonC;
+    public Button mButtonD;
+    public String mOptionA;
+    public String mOptionB;
+    public String mOptionC;
+    public String mOptionD;
+    public String mAnswer;
+    public String mBonusText;
+    public String mLossText;
+    public static int mScore;
+    public int mQuestionIndex = 0;
+    public int mRewardQuestionIndex = 0;
+    public ImageView mStrike1Image;
+    public ImageView mStrike2Image;
+    public ImageView mStrike3Image;
+    public ImageView mAchievementImage;
+    public u3.a_2 mRewardedAd;
+    public FrameLayout mAdContainer;
+    public g_2 mAdView;
+    public int mQuestionNo = 0;
+    public TextView mQuestionNoView;
+    public TextView mTimerView;
+    public CountDownTimer mQuestionTimer;
+    public int mBonusPoints = 0;
+    public int mTotalQuestions = 50;
+    public boolean mJsonQuestions = true;
+    public int mAnsweredCount = 0;
+    public int mStreak = 0;
+    public static int mStrikes;
+    public boolean mSignedIn;
+    public boolean mAnsweredWrong;
+    public boolean mAchievement5;
+    public boolean mAchievement10;
+    public boolean mAchievement15;
+    public boolean mAchievement20;
+    public boolean mAchievement25;
+    public ImageView mBulbButton;
+    public int mWheelNo;
+    public int mPurchasedStrikes;
+    public boolean mAppPurchased = false;
+    public boolean mOptionAWrong;
+    public boolean mOptionBWrong;
+    public boolean mOptionCWrong;
+    public boolean mOptionDWrong;
+    public Context mContext;
+    public g2.e_2 mChartboostInterstitial = null;
+    public boolean isDebug;
+    public static e_2 mAdRequest;
+    public static n3.a_2 mInterstitialAd;
+    public static e2.c_2 mBillingClient;
+    public static j_2 mPurchaseItem;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.mContext = this.getApplicationContext();
+        String str = this.getString(R.string.debug_mode);
+        if (str.startsWith("Y"))
+            this.isDebug = true;
+        if (this.isDebug) {
+            Log.d("QuizActivity", ">>>>> isDebug=" + this.isDebug);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            setContentView(R.layout.activity_quiz);
+            WindowInsetsController controller = getWindow().getInsetsController();
+            if (controller != null) {
+                controller.hide(WindowInsets.Type.statusBars());
+            }
+        } else {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setContentView(R.layout.activity_quiz);
+        }
+        SharedPreferences sp = this.getSharedPreferences("2131820587_MyPreferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        mPurchasedStrikes = 0;
+        editor.putInt("purchased", mPurchasedStrikes);
+        editor.commit();
+        mWheelNo = sp.getInt("wheelno", 0);
+        sp = this.getApplicationContext().getSharedPreferences("2131820587_MyPreferences", Context.MODE_PRIVATE);
+        boolean isPurchased = sp.getBoolean("apppurchased", false);
+        if (isPurchased)
+            mAppPurchased = true;
+        else
+            mAppPurchased = false;
+        if (mJsonQuestions) {
+            String str1 = "";
+            switch (mWheelNo) {
+                case 1:
+                    str1 = "data01.json";
+                    break;
+                case 2:
+                    str1 = "data02.json";
+                    break;
+                case 3:
+                    str1 = "data03.json";
+                    break;
+                case 4:
+                    str1 = "data04.json";
+                    break;
+                case 5:
+                    str1 = "data05.json";
+                    break;
+                case 6:
+                    str1 = "data06.json";
+                    break;
+                case 7:
+                    str1 = "data07.json";
+                    break;
+                case 8:
+                    str1 = "data08.json";
+                    break;
+                case 9:
+                    str1 = "data09.json";
+                    break;
+                case 10:
+                    str1 = "data10.json";
+                    break;
+                case 11:
+                    str1 = "data11.json";
+                    break;
+                case 12:
+                    str1 = "data12.json";
+                    break;
+                case 13:
+                    str1 = "data13.json";
+                    break;
+                case 14:
+                    str1 = "data14.json";
+                    break;
+                case 15:
+                    str1 = "data15.json";
+                    break;
+                case 16:
+                    str1 = "data16.json";
+                    break;
+                case 17:
+                    str1 = "data17.json";
+                    break;
+                case 18:
+                    str1 = "data18.json";
+                    break;
+                case 0:
+                default:
+                    str1 = "data00.json";
+                    break;
+            }
+            Context applicationContext = this.getApplicationContext();
+            String strJson;
+            try {
+                InputStream stream = applicationContext.getAssets().open(str1);
+                byte[] buffer = new byte[stream.available()];
+                stream.read(buffer);
+                stream.close();
+                strJson = new String(buffer, "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+                strJson = null;
+            }
+            if (strJson == null) {
+                showResults();
+            } else {
+                o8.h_2 gson = new o8.h_2();
+                Type typeQuestionsList = new QuizActivity$QuestionListType().b;
+                // Parse the question list leniently and require the whole document to be consumed
+                Object result = null;
+                w8.a_2 jsonReader = new w8.a_2(new StringReader(strJson));
+                jsonReader.s = true;
+                boolean isEmpty = true;
+                try {
+                    jsonReader.z();
+                    isEmpty = false;
+                    result = gson.a(new v8.a_2<>(typeQuestionsList)).a(jsonReader);
+                } catch (EOFException e) {
+                    if (!isEmpty) {
+                        throw new o8.s_2(e);
+                    }
+                } catch (IllegalStateException e) {
+                    throw new o8.s_2(e);
+                } catch (IOException e) {
+                    throw new o8.s_2(e);
+                } catch (AssertionError e) {
+                    AssertionError error = new AssertionError("AssertionError (GSON 2.8.9): " + e.getMessage());
+                    error.initCause(e);
+                    throw error;
+                } finally {
+                    jsonReader.s = false;
+                }
+                if (result != null) {
+                    try {
+                        if (jsonReader.z() != 10) {
+                            throw new o8.m_2("JSON document was not fully consumed.");
+                        }
+                    } catch (w8.c_2 e) {
+                        throw new o8.s_2(e);
+                    } catch (IOException e) {
+                        throw new o8.m_2(e);
+                    }
+                }
+                List<Question> questionsList = (List<Question>) result;
+                g0_2.L = new int[questionsList.size()];
+                g0_2.E = new String[questionsList.size()];
+                g0_2.F = new String[questionsList.size()];
+                g0_2.G = new String[questionsList.size()];
+                g0_2.H = new String[questionsList.size()];
+                g0_2.I = new String[questionsList.size()];
+                g0_2.J = new String[questionsList.size()];
+                g0_2.K = new String[questionsList.size()];
+
+                for (int ii = 0; ii < questionsList.size(); ii++) {
+                    int qno = ii;
+                    g0_2.L[ii] = qno;
+                    g0_2.E[ii] = questionsList.get(ii).question;
+                    g0_2.F[ii] = questionsList.get(ii).optionA;
+                    g0_2.G[ii] = questionsList.get(ii).optionB;
+                    g0_2.H[ii] = questionsList.get(ii).optionC;
+                    g0_2.I[ii] = questionsList.get(ii).optionD;
+                    g0_2.J[ii] = questionsList.get(ii).answer;
+                    g0_2.K[ii] = questionsList.get(ii).details;
+                }
+                shuffle(g0_2.L);
+            }
+        } else {
+            shuffle(g0_2.P);
+        }
+        this.mAdContainer = this.findViewById(R.id.ad_view_container);
+        mAdView = new g_2(this);
+        String idBanner = this.getString(R.string.admob_banner_ad_id);
+        mAdView.setAdUnitId(idBanner);
+        this.mAdContainer.addView(mAdView);
+        if (this.isDebug) {
+            Log.d("QuizActivity", ">>>>> Admob - loadBanner()");
+        }
+        e_2.a_2 builder = new e_2.a_2();
+        e_2 adRequest = new e_2(builder);
+        d3.f_2 dynamicBannerSize = d3.f_2.a(this, this.getResources().getConfiguration().screenWidthDp);
+        mAdView.setAdSize(dynamicBannerSize);
+        mAdView.setVisibility(View.VISIBLE);
+        mAdView.a(adRequest);
+        loadRewardedAd();
+        mScoreView = findViewById(R.id.points);
+        mQuestionImage = findViewById(R.id.Imageview);
+        mCategoryImage = findViewById(R.id.Imagecategory);
+        mQuestionView = findViewById(R.id.question);
+        mBonusPointsView = findViewById(R.id.bonuspoints);
+        mLossPointsView = findViewById(R.id.losspoints);
+        mButtonA = findViewById(R.id.optA_Button);
+        mButtonB = findViewById(R.id.optB_Button);
+        mButtonC = findViewById(R.id.optC_Button);
+        mButtonD = findViewById(R.id.optD_Button);
+        mStrike1Image = findViewById(R.id.Strike1image);
+        mStrike2Image = findViewById(R.id.Strike2image);
+        mStrike3Image = findViewById(R.id.Strike3image);
+        mAchievementImage = findViewById(R.id.imageAchievementMsg);
+        mAchievementImage.setVisibility(View.INVISIBLE);
+        mQuestionNoView = findViewById(R.id.textQnNo);
+        mTimerView = findViewById(R.id.textViewTimer);
+        mBulbButton = findViewById(R.id.bulbbutton);
+        String gpver2id = this.getString(R.string.platform_id);
+        if (gpver2id.startsWith("com.googleplay")) {
+            setupBillingClient();
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mChartboostInterstitial = new g2.e_2("questions", this);
+            if (! mChartboostInterstitial.c()) {
+                if (this.isDebug) {
+                    Log.d("QuizActivity", ">>>>> Chartboost - isCached=F cache ad");
+                }
+                mChartboostInterstitial.a();
+            }
+        }
+        // Load first Question
+        playRightSound();
+        updateQuestion();
+        mAchievement5 = false;
+        mAchievement10 = false;
+        mAchievement15 = false;
+        mAchievement20 = false;
+        mAchievement25 = false;
+        if (e0_2.b(this) == null)
+            mSignedIn = false;
+        else
+            mSignedIn = true;
+        mButtonA.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (mAnswer != null && mAnswer.equals(mOptionA)) {
+                    mButtonA.setEnabled(false);
+                    mBonusPointsView.setText(mBonusText);
+                    mScore += (50 + QuizActivity.this.mBonusPoints);
+                    mStreak++;
+                    updateScore(QuizActivity.this, 0);
+                    playRightSound();
+                    mAnsweredCount ++;
+                    mButtonA.setBackgroundResource(R.drawable.btnoptar);
+                    if (QuizActivity.this.mAnsweredCount != mTotalQuestions)
+                        showNextQuestionDelayed();
+                    else
+                        showResults();
+                } else {
+                    if (mOptionAWrong) {
+                        playWrongSound();
+                    } else {
+                        mOptionAWrong = true;
+                        mAnsweredWrong = true;
+                        mBonusPointsView.setText("");
+                        mLossText = "-25";
+                        mLossPointsView.setText(mLossText);
+                        mScore -= 25;
+                        if (mScore < 0)
+                            mScore = 0;
+                        mStrikes += 1;
+                        updateScore(QuizActivity.this, -25);
+                        playWrongSound();
+                        mStreak = 0;
+                        mButtonA.setBackgroundResource(R.drawable.btnoptaw);
+                        if (mStrikes == 1) {
+                            markStrike1();
+                            mStrike2Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes == 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            markStrike2();
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes > 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike2Image.setImageResource(g0_2.R[2]);
+                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            String gpver2id = getString(R.string.platform_id);
+                            if (! getString(R.string.google_rating).startsWith("G") &&
+                                    gpver2id.startsWith("com.googleplay")) {
+                                showBuyStrikesDialog(QuizActivity.this);
+                            }
+                        }
+                        if (mAnsweredCount == mTotalQuestions || mStrikes == 3)
+                            showResults();
+                    }
+                }
+            }
+        });
+        mButtonB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (mAnswer != null && mAnswer.equals(mOptionB)) {
+                    mButtonB.setEnabled(false);
+                    mBonusPointsView.setText(mBonusText);
+                    mScore += (50 + QuizActivity.this.mBonusPoints);
+                    mStreak++;
+                    updateScore(QuizActivity.this, 0);
+                    playRightSound();
+                    mAnsweredCount ++;
+                    mButtonB.setBackgroundResource(R.drawable.btnoptbr);
+                    if (QuizActivity.this.mAnsweredCount != mTotalQuestions)
+                        showNextQuestionDelayed();
+                    else
+                        showResults();
+                } else {
+                    if (mOptionBWrong) {
+                        playWrongSound();
+                    } else {
+                        mOptionBWrong = true;
+                        mAnsweredWrong = true;
+                        mBonusPointsView.setText("");
+                        mLossText = "-25";
+                        mLossPointsView.setText(mLossText);
+                        mScore -= 25;
+                        if (mScore < 0)
+                            mScore = 0;
+                        mStrikes += 1;
+                        updateScore(QuizActivity.this, -25);
+                        playWrongSound();
+                        mStreak = 0;
+                        mButtonB.setBackgroundResource(R.drawable.btnoptbw);
+                        if (mStrikes == 1) {
+                            markStrike1();
+                            mStrike2Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes == 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            markStrike2();
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes > 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike2Image.setImageResource(g0_2.R[2]);
+                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            String gpver2id = getString(R.string.platform_id);
+                            if (! getString(R.string.google_rating).startsWith("G") &&
+                                    gpver2id.startsWith("com.googleplay")) {
+                                showBuyStrikesDialog(QuizActivity.this);
+                            }
+                        }
+                        if (mAnsweredCount == mTotalQuestions || mStrikes == 3)
+                            showResults();
+                    }
+                }
+            }
+        });
+        mButtonC.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (mAnswer != null && mAnswer.equals(mOptionC)) {
+                    mButtonC.setEnabled(false);
+                    mBonusPointsView.setText(mBonusText);
+                    mScore += (50 + QuizActivity.this.mBonusPoints);
+                    mStreak++;
+                    updateScore(QuizActivity.this, 0);
+                    playRightSound();
+                    mAnsweredCount ++;
+                    mButtonC.setBackgroundResource(R.drawable.btnoptcr);
+                    if (QuizActivity.this.mAnsweredCount != mTotalQuestions)
+                        showNextQuestionDelayed();
+                    else
+                        showResults();
+                } else {
+                    if (mOptionCWrong) {
+                        playWrongSound();
+                    } else {
+                        mOptionCWrong = true;
+                        mAnsweredWrong = true;
+                        mBonusPointsView.setText("");
+                        mLossText = "-25";
+                        mLossPointsView.setText(mLossText);
+                        mScore -=25;
+                        if (mScore < 0)
+                            mScore = 0;
+                        mStrikes += 1;
+                        updateScore(QuizActivity.this, -25);
+                        playWrongSound();
+                        mStreak = 0;
+                        mButtonC.setBackgroundResource(R.drawable.btnoptcw);
+                        if (mStrikes == 1) {
+                            markStrike1();
+                            mStrike2Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes == 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            markStrike2();
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes > 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike2Image.setImageResource(g0_2.R[2]);
+                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            String gpver2id = getString(R.string.platform_id);
+                            if (! getString(R.string.google_rating).startsWith("G") &&
+                                    gpver2id.startsWith("com.googleplay")) {
+                                showBuyStrikesDialog(QuizActivity.this);
+                            }
+                        }
+                        if (mAnsweredCount == mTotalQuestions || mStrikes == 3)
+                            showResults();
+                    }
+                }
+            }
+        });
+        mButtonD.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (mAnswer != null && mAnswer.equals(mOptionD)) {
+                    mButtonD.setEnabled(false);
+                    mBonusPointsView.setText(mBonusText);
+                    mScore += (50 + QuizActivity.this.mBonusPoints);
+                    mStreak++;
+                    updateScore(QuizActivity.this, 0);
+                    playRightSound();
+                    mAnsweredCount ++;
+                    mButtonD.setBackgroundResource(R.drawable.btnoptdr);
+                    if (QuizActivity.this.mAnsweredCount != mTotalQuestions)
+                        showNextQuestionDelayed();
+                    else
+                        showResults();
+                } else {
+                    if (mOptionDWrong) {
+                        playWrongSound();
+                    } else {
+                        mOptionDWrong = true;
+                        mAnsweredWrong = true;
+                        mBonusPointsView.setText("");
+                        mLossText = "-25";
+                        mLossPointsView.setText(mLossText);
+                        mScore -=25;
+                        if (mScore < 0)
+                            mScore = 0;
+                        mStrikes += 1;
+                        updateScore(QuizActivity.this, -25);
+                        playWrongSound();
+                        mStreak = 0;
+                        mButtonD.setBackgroundResource(R.drawable.btnoptdw);
+                        if (mStrikes == 1) {
+                            markStrike1();
+                            mStrike2Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes == 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            markStrike2();
+                            mStrike3Image.setImageResource(g0_2.R[3]);
+                        } else if (mStrikes > 2) {
+                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike2Image.setImageResource(g0_2.R[2]);
+                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            String gpver2id = getString(R.string.platform_id);
+                            if (! getString(R.string.google_rating).startsWith("G") &&
+                                    gpver2id.startsWith("com.googleplay")) {
+                                showBuyStrikesDialog(QuizActivity.this);
+                            }
+                        }
+                        if (mAnsweredCount == mTotalQuestions || mStrikes == 3)
+                            showResults();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mChartboostInterstitial.c();
+        }
+        e_2.a_2 builder3 = new e_2.a_2();
+        mAdRequest = new e_2(builder3);
+        n3.a_2.b(this, getString(R.string.admob_questions_ad_id),
+                mAdRequest, new InterstitialLoadCallback(this));
+        loadRewardedAd();
+        mBulbButton.setImageResource(R.drawable.bulbshine);
+        mBulbButton.setEnabled(false);
+        mBulbButton.setVisibility(View.GONE);
+        mBulbButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                if (mRewardedAd != null && (! isFinishing())) {
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(QuizActivity.this, R.style.AlertDialog);
+                    AlertController.b_2 params = builder.a;
+                    params.c = R.drawable.icon50;
+                    params.e = "Watch A Reward Video To Clear A Strike";
+                    params.g = "Keep Playing & Clear A Strike";
+                    builder.c(new RewardVideoConfirmListener(QuizActivity.this));
+                    builder.b(new RewardVideoCancelListener());
+                    builder.a.l = false;
+                    builder.a().show();
+                } else {
+                    mBulbButton.setEnabled(false);
+                    mBulbButton.setVisibility(View.GONE);
+                }
+            }
+        });
+        SharedPreferences sp = this.getSharedPreferences("2131820587_MyPreferences", Context.MODE_PRIVATE);
+        mPurchasedStrikes = sp.getInt("purchased", 0);
+        mWheelNo = sp.getInt("wheelno", 0);
+    }
+
+    public static int incrementAnswered(QuizActivity paramQuizActivity)
+    {
+        return paramQuizActivity.mAnsweredCount++;
+    }
+
+    public final void setupBillingClient() {
+        Context context = this.mContext;
+        m_2 listener = this.mPurchasesUpdatedListener;
+        if (context == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        if (listener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+        mBillingClient = new e2.c_2(
+                true,
+                context,
+                listener
+        );
+        BillingSetupListener mBillingClientStateListener = new BillingSetupListener();
+        mBillingClient.E(mBillingClientStateListener);
+    }
+
+    public m_2 mPurchasesUpdatedListener = new m_2() {
+        @Override
+        public final void a(f_2 billingResult, List<Purchase> list) {
+            if (mPurchaseItem == null) {     // Without a purchase item, leave the quiz
+                showResults();
+                return;
+            }
+            int i = billingResult.a;
+            if (i == 0 && list != null) {
+                for (Purchase purchase : list) {
+                    String sku = purchase.a().get(0);
+                    if (sku.equals("clear_strikes")) {
+                        int status = purchase.c.optInt("purchaseState", 1) == 4 ? 2 : 1;
+                        if (status == 1) {
+                            int key = c0.b_2.z;
+                            if (c0.b_2.h(
+                                    purchase.a, purchase.b)) {
+                                mPurchasedStrikes = 1;
+                                SharedPreferences sp = getApplicationContext().getSharedPreferences("2131820587_MyPreferences", Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = sp.edit();
+                                editor.putInt("purchased", mPurchasedStrikes);
+                                editor.commit();
+                                Toast.makeText(getApplicationContext(), "Clear Strikes Purchased!", Toast.LENGTH_SHORT).show();
+                                mStrikes = 0;
+                                resetStrike1();
+                                resetStrike2();
+                                mStrike3Image.animate().alpha(0.2f).setDuration(800);
+                                mStrike3Image.animate().alpha(0.2f).setDuration(100).setListener(new StrikeClearedAnimatorListener(QuizActivity.this));
+                                playRightSound();
+                                // Query the in-app purchases
+                                o_2.a_2 params =
+                                        new o_2.a_2();
+                                params.a =
+                                        "inapp";
+                                mBillingClient.D(params.a(), new PurchasesQueryListener());
+                                boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
+                                if (!acknowledged) {
+                                    final JSONObject purchaseJsonObject = purchase.c;
+                                    String purchaseToken = purchaseJsonObject.optString("token", purchaseJsonObject.optString("purchaseToken"));
+                                    if (purchaseToken == null) {
+                                        throw new IllegalArgumentException("Purchase token must be set");
+                                    }
+                                    // Acknowledge the purchase
+                                    e2.a_2 params2 = new e2.a_2();
+                                    params2.r =
+                                            purchaseToken;
+                                    mBillingClient.x(params2, new c0_2());
+                                }
+                            } else {
+                                Toast.makeText(getApplicationContext(),"Error : Invalid Signature Purchase", Toast.LENGTH_LONG).show();
+                                showResults();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            if (i == 7) {
+                String packageName = null;
+                if (list != null)
+                    packageName = list.get(0).c.optString("packageName");
+                if (mPurchaseItem.c.equals("clear_strikes")) {
+                    o_2.a_2 params = new o_2.a_2();
+                    params.a = "inapp";
+                    mBillingClient.D(params.a(), new QuizActivity$OwnedPurchasesListener());
+                }
+                return;
+            }
+            if (i == 1) {
+                showResults();
+            }
+        }
+    };
+
+    public final void loadRewardedAd() {
+        if (mRewardedAd == null) {
+            e_2.a_2 builder3 = new e_2.a_2();
+            e_2 adRequest = new e_2(builder3);
+            u3.a_2.b(QuizActivity.this, getString(R.string.admob_reward_ad_id),
+                    adRequest, new n3.b_2() {
+                        @Override
+                        public final void i(d3.j_2 errorAd) {
+                            String str = (String) errorAd.t;
+                            Log.d("QuizActivity", str);
+                            QuizActivity.this.mRewardedAd = null;
+                        }
+                        @Override
+                        public final void k(Object loadedAd) {
+                            u3.a_2 ad = (u3.a_2) loadedAd;
+                            QuizActivity.this.mRewardedAd = ad;
+                            Log.d("QuizActivity", "onAdFailedToLoad");
+                        }
+                    });
+        }
+    }
+
+    public static void showBuyStrikesDialog(QuizActivity paramQuizActivity)
+    {
+        paramQuizActivity.mBulbButton.setEnabled(false);
+        paramQuizActivity.mBulbButton.setVisibility(View.GONE);
+        mStrikes = 4;
+        Object instance = b4.e_2.c;
+        b4.e_2 googleApiAvailability = b4.e_2.d;
+        boolean showDialog = false;
+        int resultCode = googleApiAvailability.e(paramQuizActivity);
+        if (resultCode == 0) {
+            showDialog = true;
+        } else {
+            AtomicBoolean atomicBoolean1 = b4.j_2.a;
+            // Play services errors the user can resolve
+            if(resultCode == 1
+                    || resultCode == 2
+                    || resultCode == 3
+                    || resultCode == 9) {
+                showDialog = true;
+            }
+            if (showDialog) {
+                googleApiAvailability.d(paramQuizActivity, resultCode, 2404, null).show();
+            }
+            showDialog = false;
+        }
+        if (showDialog) {
+            if (! paramQuizActivity.isFinishing()) {
+                androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(paramQuizActivity, R.style.AlertDialog);
+                AlertController.b_2 params = builder2.a;
+                params.c = R.drawable.icon50;
+                params.e = "Purchase 3 Strikes?";
+                params.g = "Keep Playing & Clear 3 Strikes (Bonus Removes Game Play Pop Up Ads)";
+                builder2.c(new BuyStrikesConfirmListener(paramQuizActivity));
+                builder2.b(new BuyStrikesCancelListener(paramQuizActivity));
+                builder2.a.l = false;
+                builder2.a().show();
+            }
+        } else {
+            mStrikes = 3;
+            paramQuizActivity.showResults();
+        }
+    }
+
+    public final void showAchievement()
+    {
+        this.mAchievementImage.setVisibility(0);
+        mAchievementImage.animate().alpha(1.0f).setDuration(3000);
+        mAchievementImage.animate().alpha(1.0f).setDuration(3000).setListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator paramAnimator)
+            {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator paramAnimator)
+            {
+                QuizActivity.this.mAchievementImage.animate().alpha(0.0f).setDuration(800L);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator paramAnimator)
+            {
+
+            }
+
+            @Override
+            public void onAnimationStart(Animator paramAnimator)
+            {
+
+            }
+        });
+    }
+
+    public final void animateBulb() {
+        AnimationDrawable frameAnimation = new AnimationDrawable();
+        for (int j = 0; j < 20; j++) { // alternate the two bulb images for 20 frames
+            Drawable drawable = null;
+            int res;
+            if (j % 2 == 0) {
+                res = R.drawable.bulbshine;
+            } else {
+                res = R.drawable.bulbshinew;
+            }
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
+                drawable = this.getResources().getDrawable(res);
+            } else {
+                drawable = c0.g_2.a(this.getResources(), res, null);
+            }
+            frameAnimation.addFrame(drawable, 250);
+        }
+        frameAnimation.setOneShot(true);
+        mBulbButton.setImageDrawable(frameAnimation);
+        frameAnimation.start();
+    }
+
+    public final void showNextQuestionDelayed() {
+        new CountDownTimer(1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+            }
+            @Override
+            public void onFinish() {
+                updateQuestion();
+            }
+        }.start();
+    }
+
+    public static void shuffle(int[] array) {
+        Random random = new Random();
+        for (int i = array.length-1; i > 0; i--) {
+            int index = random.nextInt(i + 1);
+            if (i == index) {
+                // draw again for the same position
+                i++;
+            } else {
+                int a = array[index];
+                array[index] = array[i];
+                array[i] = a;
+            }
+        }
+    }
+
+    public final void showResults() {
+        playWrongSound();
+        Intent intent = new Intent(this, ResultsActivity.class);
+        Bundle b = new Bundle();
+        b.putInt("finalScore", mScore);
+        b.putInt("totalStrikes", mStrikes);
+        intent.putExtras(b);
+        finish();
+        startActivity(intent);
+    }
+
+    public final void playRightSound() {
+        try {
+            final MediaPlayer soundButtonQueue = MediaPlayer.create(this, R.raw.sfxright);
+            soundButtonQueue.start();
+            soundButtonQueue.setOnCompletionListener(new QuizActivity$RightSoundCompletionListener());
+            soundButtonQueue.setOnErrorListener(new QuizActivity$RightSoundErrorListener());
+        } catch (IllegalArgumentException | NullPointerException e) {
+            Log.d("QuizActivity", "Unable to play audio queue do to exception: " + e.getMessage(), e);
+        }
+    }
+
+    public final void playWrongSound() {
+        try {
+            final MediaPlayer soundButtonQueue = MediaPlayer.create(this, R.raw.sfxwrong);
+            soundButtonQueue.start();
+            soundButtonQueue.setOnCompletionListener(new QuizActivity$WrongSoundCompletionListener());
+            soundButtonQueue.setOnErrorListener(new QuizActivity$WrongSoundErrorListener());
+        } catch (IllegalArgumentException | NullPointerException e) {
+            Log.d("QuizActivity", "Unable to play audio queue do to exception: " + e.getMessage(), e);
+        }
+    }
+
+    public final void resetStrike1() {
+        mStrike1Image.animate().alpha(0.2f).setDuration(800 );
+        mStrike1Image.animate().alpha(0.2f).setDuration(100).setListener(new Animator.AnimatorListener() {
+                    @Override
+                    public void onAnimationCancel(Animator paramAnimator) {
+                    }
+                    @Override
+                    public void onAnimationEnd(Animator paramAnimator) {
+                        QuizActivity.this.mStrike1Image.setImageResource(g0_2.R[3]);
+                        mStrike1Image.animate().alpha(1).setDuration(800);
+                    }
+                    @Override
+                    public void onAnimationRepeat(Animator paramAnimator) {
+                    }
+                    @Override
+                    public void onAnimationStart(Animator paramAnimator) {
+                    }
+                }
+        );
+    }
+
+    public final void markStrike1() {
+        mStrike1Image.animate().alpha(0.2f).setDuration(800 );
+        mStrike1Image.animate().alpha(0.2f).setDuration(100).setListener(new Animator.AnimatorListener() {
+                    @Override
+                    public void onAnimationCancel(Animator paramAnimator) {
+                    }
+                    @Override
+                    public void onAnimationEnd(Animator paramAnimator) {
+                        QuizActivity.this.mStrike1Image.setImageResource(g0_2.R[2]);
+                        mStrike1Image.animate().alpha(1).setDuration(800);
+                    }
+                    @Override
+                    public void onAnimationRepeat(Animator paramAnimator) {
+                    }
+                    @Override
+                    public void onAnimationStart(Animator paramAnimator) {
+                    }
+                }
+        );
+    }
+
+    public final void resetStrike2() {
+        mStrike2Image.animate().alpha(0.2f).setDuration(800);
+        mStrike2Image.animate().alpha(0.2f).setDuration(100).setListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator paramAnimator) {
+            }
+            @Override
+            public void onAnimationEnd(Animator paramAnimator) {
+                QuizActivity.this.mStrike2Image.setImageResource(g0_2.R[3]);
+                mStrike2Image.animate().alpha(1).setDuration(800);
+            }
+            @Override
+            public void onAnimationRepeat(Animator paramAnimator) {
+            }
+            @Override
+            public void onAnimationStart(Animator paramAnimator) {
+            }
+        });
+    }
+
+    public final void markStrike2() {
+        mStrike2Image.animate().alpha(0.2f).setDuration(800);
+        mStrike2Image.animate().alpha(0.2f).setDuration(100).setListener(new Animator.AnimatorListener() {
+                    @Override
+                    public void onAnimationCancel(Animator paramAnimator)
+                    {
+                    }
+                    @Override
+                    public void onAnimationEnd(Animator paramAnimator)
+                    {
+                        QuizActivity.this.mStrike2Image.setImageResource(g0_2.R[2]);
+                        mStrike2Image.animate().alpha(1).setDuration(800);
+                    }
+                    @Override
+                    public void onAnimationRepeat(Animator paramAnimator)
+                    {
+                    }
+                    @Override
+                    public void onAnimationStart(Animator paramAnimator)
+                    {
+                    }
+                }
+        );
+    }
+
+    public final void updateQuestion() {
+        int qno;
+        if (mJsonQuestions)
+            qno = g0_2.L[mQuestionIndex];
+        else {
+            qno = g0_2.P[mQuestionIndex];
+        }
+        mCategoryImage.setImageResource(g0_2.U[mWheelNo]);
+        if (mJsonQuestions) {
+            int no_questions = g0_2.E.length;
+            mQuestionImage.animate().alpha(0.2f).setDuration(800);
+            int imageIndex = qno;
+            mQuestionImage.animate().alpha(0.2f).setDuration(100).setListener(new Animator.AnimatorListener() {
+                        @Override
+                        public void onAnimationCancel(Animator paramAnimator) {
+                        }
+                        @Override
+                        public void onAnimationEnd(Animator paramAnimator) {
+                            QuizActivity.this.mQuestionImage.setImageResource(g0_2.Q[imageIndex]);
+                            mQuestionImage.animate().alpha(1).setDuration(800);
+                        }
+                        @Override
+                        public void onAnimationRepeat(Animator paramAnimator) {
+                        }
+                        @Override
+                        public void onAnimationStart(Animator paramAnimator) {
+                        }
+                    }
+            );
+            mQuestionView.setText(g0_2.E[qno]);
+            mAnswer = g0_2.J[qno];
+        } else {
+            int no_questions = 125;
+            if (qno > no_questions) {
+                Random rand = new Random();
+                qno = rand.nextInt((no_questions - 1) + 1) + 1; // Random Number between no_questions & 1
+            }
+            mQuestionImage.setImageResource(g0_2.Q[qno]);
+            mQuestionView.setText(g0_2.M[qno]);
+            mAnswer = g0_2.O[qno];
+        }
+        mButtonA.setBackgroundResource(R.drawable.btnopta);
+        mButtonB.setBackgroundResource(R.drawable.btnoptb);
+        mButtonC.setBackgroundResource(R.drawable.btnoptc);
+        mButtonD.setBackgroundResource(R.drawable.btnoptd);
+        if (mJsonQuestions) {
+            if (mAnswer != null && (mAnswer.equals("True") | mAnswer.equals("False"))) {
+                mButtonA.setText(g0_2.F[qno]);
+                mButtonB.setText(g0_2.G[qno]);
+                mButtonC.setText(g0_2.H[qno]);
+                mButtonD.setText(g0_2.I[qno]);
+                mOptionA = g0_2.F[qno];
+                mOptionB = g0_2.G[qno];
+                mOptionC = g0_2.H[qno];
+                mOptionD = g0_2.I[qno];
+            } else {
+                Random rand = new Random();
+                int val = rand.nextInt(4) + 1; // Random Number between 1 & 4
+                switch (val) {
+                    case 1:
+                        mButtonA.setText(g0_2.F[qno]);
+                        mButtonB.setText(g0_2.G[qno]);
+                        mButtonC.setText(g0_2.H[qno]);
+                        mButtonD.setText(g0_2.I[qno]);
+                        mOptionA = g0_2.F[qno];
+                        mOptionB = g0_2.G[qno];
+                        mOptionC = g0_2.H[qno];
+                        mOptionD = g0_2.I[qno];
+                        break;
+                    case 2:
+                        mButtonA.setText(g0_2.I[qno]);
+                        mButtonB.setText(g0_2.F[qno]);
+                        mButtonC.setText(g0_2.G[qno]);
+                        mButtonD.setText(g0_2.H[qno]);
+                        mOptionA = g0_2.I[qno];
+                        mOptionB = g0_2.F[qno];
+                        mOptionC = g0_2.G[qno];
+                        mOptionD = g0_2.H[qno];
+                        break;
+                    case 3:
+                        mButtonA.setText(g0_2.H[qno]);
+                        mButtonB.setText(g0_2.I[qno]);
+                        mButtonC.setText(g0_2.F[qno]);
+                        mButtonD.setText(g0_2.G[qno]);
+                        mOptionA = g0_2.H[qno];
+                        mOptionB = g0_2.I[qno];
+                        mOptionC = g0_2.F[qno];
+                        mOptionD = g0_2.G[qno];
+                        break;
+                    default:
+                        mButtonA.setText(g0_2.G[qno]);
+                        mButtonB.setText(g0_2.H[qno]);
+                        mButtonC.setText(g0_2.I[qno]);
+                        mButtonD.setText(g0_2.F[qno]);
+                        mOptionA = g0_2.G[qno];
+                        mOptionB = g0_2.H[qno];
+                        mOptionC = g0_2.I[qno];
+                        mOptionD = g0_2.F[qno];
+                        break;
+                }
+            }
+        } else {
+            int sqno = qno > 0 ? qno * 4 : 0;
+            mButtonA.setText(g0_2.N[sqno]);
+            mButtonB.setText(g0_2.N[sqno + 1]);
+            mButtonC.setText(g0_2.N[sqno + 2]);
+            mButtonD.setText(g0_2.N[sqno + 3]);
+            mOptionA = g0_2.N[sqno];
+            mOptionB = g0_2.N[sqno + 1];
+            mOptionC = g0_2.N[sqno + 2];
+            mOptionD = g0_2.N[sqno + 3];
+        }
+        if (mAnswer != null && (mAnswer.equals("True") | mAnswer.equals("False"))) {
+            mButtonA.setVisibility(View.INVISIBLE);
+            mButtonB.setVisibility(View.VISIBLE);
+            mButtonC.setVisibility(View.VISIBLE);
+            mButtonD.setVisibility(View.INVISIBLE);
+        } else {
+            mButtonA.setVisibility(View.VISIBLE);
+            mButtonB.setVisibility(View.VISIBLE);
+            mButtonC.setVisibility(View.VISIBLE);
+            mButtonD.setVisibility(View.VISIBLE);
+        }
+        mOptionAWrong = false;
+        mOptionBWrong = false;
+        mOptionCWrong = false;
+        mOptionDWrong = false;
+        mButtonA.setEnabled(true);
+        mButtonB.setEnabled(true);
+        mButtonC.setEnabled(true);
+        mButtonD.setEnabled(true);
+        mAnsweredWrong = false;
+        mQuestionIndex ++;
+        mQuestionNo ++;
+        mQuestionNoView.setText(mQuestionNo + " / " + String.valueOf(mTotalQuestions));
+        if (mQuestionIndex > 1)
+            mQuestionTimer.cancel();
+        mQuestionTimer = new QuestionTimer();
+        mQuestionTimer.start();
+        mBonusPoints = 0;
+        if (isDebug) {
+            Log.d("QuizActivity", ">>>>> updateQuestion-> " + mQuestionNo + " mAnswer=" + mAnswer);
+            Log.d("QuizActivity", ">>>>> mAppPurchased=" + mAppPurchased + " mPurchasedStrikes=" + mPurchasedStrikes);
+        }
+        if (isDebug) {
+            if (mQuestionIndex % 3 == 0) {
+                Log.d("QuizActivity", ">>>>> Show Chartboost ad Qn No:" + mQuestionIndex);
+                if (mChartboostInterstitial.c()) {
+                    Log.d("QuizActivity", ">>>>> Chartboost - show ad");
+                    mAdView.setVisibility(View.GONE);
+                    mChartboostInterstitial.e();
+                } else if (!mChartboostInterstitial.c()) {
+                    Log.d("QuizActivity", ">>>>> Chartboost - cache ad");
+                    mChartboostInterstitial.a();
+                } else {
+                    Log.d("QuizActivity", ">>>>> Chartboost - cache ad - already done");
+                }
+            }
+        }
+        if (! mAppPurchased && mPurchasedStrikes == 0) { // Ads appear only if no in-app purchase was made
+            if (mRewardQuestionIndex > 0 && mQuestionIndex - mRewardQuestionIndex < 3) {
+                // No ads within three questions after mRewardQuestionIndex
+            } else {
+                if (mQuestionIndex == 7 || mQuestionIndex == 19 || mQuestionIndex == 29 || mQuestionIndex == 39 || mQuestionIndex == 46) {
+                    String gpver2id = this.getString(R.string.google_rating);
+                    if (gpver2id.startsWith("G")) {
+                        if (mInterstitialAd != null) {
+                            mInterstitialAd.e(QuizActivity.this);
+                        }
+                    } else {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (mChartboostInterstitial.c()) {
+                                if (isDebug) {
+                                    Log.d("QuizActivity", ">>>>> Chartboost - show ad");
+                                }
+                                // ad has been cached so show it
+                                mAdView.setVisibility(View.GONE);
+                                mChartboostInterstitial.e();
+                            } else {
+                                if (isDebug) {
+                                    Log.d("QuizActivity", ">>>>> Chartboost - show ad - ad not cached");
+                                }
+                                mChartboostInterstitial.a();
+                            }
+                        }
+                    }
+                } else if (mQuestionIndex == 14 || mQuestionIndex == 24 || mQuestionIndex == 34 || mQuestionIndex == 43 || mQuestionIndex == 49) {
+                    String gpver2id = this.getString(R.string.google_rating);
+                    if (gpver2id.startsWith("G")) {
+                        if (mInterstitialAd != null) {
+                            mInterstitialAd.e(QuizActivity.this);
+                        }
+                    } else {
+                        if (mInterstitialAd == null) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                if (mChartboostInterstitial.c()) {
+                                    if (isDebug) {
+                                        Log.d("QuizActivity", ">>>>> Chartboost - show ad");
+                                    }
+                                    // ad has been cached so show it
+                                    mAdView.setVisibility(View.GONE);
+                                    mChartboostInterstitial.e();
+                                } else {
+                                    if (isDebug) {
+                                        Log.d("QuizActivity", ">>>>> Chartboost - show ad - ad not cached");
+                                    }
+                                    mChartboostInterstitial.a();
+                                }
+                            }
+                        } else {
+                            mInterstitialAd.e(QuizActivity.this);
+                        }
+                    }
+                }
+            }
+        }
+        String gpver2id = this.getString(R.string.google_rating);
+        if (gpver2id.startsWith("P")) {
+            if (mStrikes == 1 | mStrikes == 2) {
+                if (mRewardedAd == null) {
+                    mBulbButton.setEnabled(false);
+                    mBulbButton.setVisibility(View.GONE);
+                    loadRewardedAd();
+                } else {
+                    mBulbButton.setEnabled(true);
+                    mBulbButton.setVisibility(View.VISIBLE);
+                    animateBulb();
+                }
+            }
+        }
+    }
+
+    public static void updateScore(QuizActivity paramQuizActivity, int paramInt) {
+        paramQuizActivity.mScoreView.setText(String.valueOf(mScore));
+        if (paramInt == 0) {
+            paramQuizActivity.mLossPointsView.setText("");
+        }
+        if (paramQuizActivity.mSignedIn | paramQuizActivity.getString(R.string.platform_id).startsWith("com.amazon")) {
+            switch (paramQuizActivity.mStreak) {
+                case 5:
+                    if (!paramQuizActivity.mAchievement5) {
+                        String gpver2id = paramQuizActivity.getString(R.string.platform_id);
+                        if (gpver2id.startsWith("com.googleplay")) {
+                            p4.a_2 mAchievementsClient = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode = paramQuizActivity.getString(R.string.achievement_5_in_a_row);
+                            c4.d_2 client = (d5.o_2) mAchievementsClient;
+                            d4.m_2.a_2 callBuilder = new d4.m_2.a_2<>();
+                            callBuilder.a = new cj1(achievementCode, 12);
+                            callBuilder.d = 6605;
+                            client.c(callBuilder.a());
+                        }
+                        paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg5);
+                        paramQuizActivity.showAchievement();
+                        paramQuizActivity.mAchievement5 = true;
+                        String gpver = paramQuizActivity.getString(R.string.google_rating);
+                        gpver.startsWith("G");
+                    }
+                    break;
+                case 10:
+                    if (!paramQuizActivity.mAchievement10) {
+                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
+                        if (pgver2id.startsWith("com.googleplay")) {
+                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_10_in_a_row);
+                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
+                            task2.f(achievementCode2);
+                        }
+                        paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg10);
+                        paramQuizActivity.showAchievement();
+                        paramQuizActivity.mAchievement10 = true;
+                        String pgver = paramQuizActivity.getString(R.string.google_rating);
+                        pgver.startsWith("G");
+                    }
+                    break;
+                case 15:
+                    if (!paramQuizActivity.mAchievement15) {
+                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
+                        if (pgver2id.startsWith("com.googleplay")) {
+                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_15_in_a_row);
+                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
+                            task2.f(achievementCode2);
+                        }
+                        paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg15);
+                        paramQuizActivity.showAchievement();
+                        paramQuizActivity.mAchievement15 = true;
+                        String pgver = paramQuizActivity.getString(R.string.google_rating);
+                        pgver.startsWith("G");
+                    }
+                    break;
+                case 20:
+                    if (!paramQuizActivity.mAchievement20) {
+                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
+                        if (pgver2id.startsWith("com.googleplay")) {
+                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_20_in_a_row);
+                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
+                            task2.f(achievementCode2);
+                        }
+                        paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg20);
+                        paramQuizActivity.showAchievement();
+                        paramQuizActivity.mAchievement20 = true;
+                        String pgver = paramQuizActivity.getString(R.string.google_rating);
+                        pgver.startsWith("G");
+                    }
+                    break;
+                case 25:
+                    if (!paramQuizActivity.mAchievement25) {
+                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
+                        if (pgver2id.startsWith("com.googleplay")) {
+                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_25_in_a_row);
+                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
+                            task2.f(achievementCode2);
+                        }
+                        paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg25);
+                        paramQuizActivity.showAchievement();
+                        paramQuizActivity.mAchievement25 = true;
+                        String pgver = paramQuizActivity.getString(R.string.google_rating);
+                        pgver.startsWith("G");
+                    }
+                    break;
+                case 6:
+                case 7:
+                case 8:
+                case 9:
+                case 11:
+                case 12:
+                case 13:
+                case 14:
+                case 16:
+                case 17:
+                case 18:
+                case 19:
+                case 21:
+                case 22:
+                case 23:
+                case 24:
+                default:
+                    break;
+            }
+        }
+        String pgver = paramQuizActivity.getString(R.string.google_rating);
+        if (pgver.startsWith("P")) {
+            if (paramInt < 0) {
+                if (paramQuizActivity.mRewardQuestionIndex == paramQuizActivity.mQuestionIndex) {
+                    paramQuizActivity.mBulbButton.setEnabled(false);
+                    paramQuizActivity.mBulbButton.setVisibility(View.GONE);
+                } else if (mStrikes == 1 | mStrikes == 2) {
+                    if (paramQuizActivity.mRewardedAd == null) {
+                        paramQuizActivity.mBulbButton.setEnabled(false);
+                        paramQuizActivity.mBulbButton.setVisibility(View.GONE);
+                        paramQuizActivity.loadRewardedAd();
+                    } else {
+                        paramQuizActivity.mBulbButton.setEnabled(true);
+                        paramQuizActivity.mBulbButton.setVisibility(View.VISIBLE);
+                        paramQuizActivity.animateBulb();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (mBillingClient != null && mBillingClient.A()) {
+            mBillingClient.z();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        loadRewardedAd();
+    }
+
+    @Override
+    public final void onStop() { super.onStop(); }
+
+    public final class QuestionTimer extends CountDownTimer {
+        public QuestionTimer() {
+            super(30000, 1000);
+        }
+
+        @Override
+        public void onFinish() {
+            mTimerView.setText("");
+            // Time is up, so no bonus points
+            mBonusPoints = 0;
+            mQuestionTimer.cancel();
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            int secondsLeft = (int) (millisUntilFinished / 1000);
+            if (mStrikes < 3)
+                mTimerView.setText(String.format(Locale.getDefault(), "%d", secondsLeft));
+            else
+                mTimerView.setText("");
+            if (secondsLeft < 26) {
+                mBonusPointsView.setText(""); // clear the bonus shown for the previous answer
+            }
+            if (mAnsweredWrong) {
+                // if answer wrong then set bonus points to Zero
+                mBonusPoints = 0;
+                mBonusText = "+50";
+            } else {
+                if (secondsLeft > 25) {
+                    mBonusPoints = 25;
+                    mBonusText = "+75";
+                } else if (secondsLeft > 20) {
+                    mBonusPoints = 20;
+                    mBonusText = "+70";
+                } else if (secondsLeft > 15) {
+                    mBonusPoints = 15;
+                    mBonusText = "+65";
+                } else if (secondsLeft > 10) {
+                    mBonusPoints = 10;
+                    mBonusText = "+60";
+                } else if (secondsLeft > 5) {
+                    mBonusPoints = 5;
+                    mBonusText = "+55";
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void f(i2.e_2 err) {
+        if (this.isDebug) {
+            if (err == null)
+                Log.d("QuizActivity", ">>>>> Chartboost - onAdClicked - Ok");
+            else
+                Log.d("QuizActivity", ">>>>> Chartboost - onAdClicked - clickError=" +
+                        i2.d_2.a(err.r));
+        }
+    }
+
+    @Override
+    public final void d() {
+        if (this.isDebug) {
+            Log.d("QuizActivity", ">>>>> Chartboost - onImpressionRecorded");
+        }
+    }
+
+    @Override
+    public final void m(i2.b_2 err) {
+        if (err == null) {
+            if (this.isDebug) {
+                Log.d("QuizActivity", ">>>>> Chartboost - onAdLoaded - ad can be shown");
+            }
+        } else {
+            if (this.isDebug) {
+                Log.d("QuizActivity", ">>>>> Chartboost - onAdLoaded - cacheError=" +
+                        i2.a_2.b(err.a));
+                Log.d("QuizActivity", ">>>>> Chartboost - onAdLoaded - Err - Show Admob");
+            }
+            if (mInterstitialAd != null) {
+                mInterstitialAd.e(QuizActivity.this);
+            }
+        }
+    }
+
+    @Override
+    public final void h(i2.j_2 err) {
+        if (isDebug) {
+            if (err == null)
+                Log.d("QuizActivity", ">>>>> Chartboost - onAdShown - Ok");
+            else
+                Log.d("QuizActivity", ">>>>> Chartboost - onAdShown - ShowError=" +
+                        i2.i_2.b(err.a));
+        }
+    }
+
+    @Override
+    public final void l() {
+        if (isDebug) {
+            Log.d("QuizActivity", ">>>>> Chartboost - onAdRequestedToShow");
+        }
+    }
+
+    @Override
+    public final void k() {
+        if (isDebug)
+            Log.d("QuizActivity", ">>>>> Chartboost - onAdDismiss");
+        mAdView.setVisibility(View.VISIBLE);
+    }
+}
