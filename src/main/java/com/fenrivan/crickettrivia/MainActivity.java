@@ -31,6 +31,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.g0_2;
@@ -155,7 +156,8 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
         Button button = findViewById(R.id.btnStart);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                QuizActivity.totalStrikes = 0;
+                QuizActivity.mStrikes = 0;
+                QuizActivity.mScore = 0;
                 Intent intent = new Intent(MainActivity.this, QuizActivity.class);
                 startActivity(intent);
             }
@@ -309,13 +311,13 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
 
                 final NavigationView navView= findViewById(R.id.nav_view);
                 navView.setNavigationItemSelectedListener(
-                        new NavigationView.a_2() {
+                        new NavigationView.OnNavigationItemSelectedListener() {
                             @Override
-                            public void a(@NonNull MenuItem menuItem) {
+                            public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                                 // set item as selected to persist highlight
                                 menuItem.setChecked(true);
                                 // close drawer when item is tapped
-                                drawerLayout.c(false);
+                                drawerLayout.closeDrawers();
 
 
                                 switch (menuItem.getItemId()) {
@@ -370,11 +372,12 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                                         Toast.makeText(MainActivity.this, "Visit www.brightquiz.example for more apps", Toast.LENGTH_LONG).show();
                                         break;
                                     case android.R.id.home:
-                                        drawerLayout.n();
+                                        drawerLayout.openDrawer(GravityCompat.START);
                                         break;
                                     default:
                                         break;
                                 }
+                                return true;
                             }
                         });
 
@@ -387,13 +390,13 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
 
                 final NavigationView navView= findViewById(R.id.nav_view);
                 navView.setNavigationItemSelectedListener(
-                        new NavigationView.a_2() {
+                        new NavigationView.OnNavigationItemSelectedListener() {
                             @Override
-                            public void a(@NonNull MenuItem menuItem) {
+                            public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                                 // set item as selected to persist highlight
                                 menuItem.setChecked(true);
                                 // close drawer when item is tapped
-                                drawerLayout.c(false);
+                                drawerLayout.closeDrawers();
 
 
                                 switch (menuItem.getItemId()) {
@@ -412,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                                         Toast.makeText(MainActivity.this, "Visit www.brightquiz.example for more apps", Toast.LENGTH_LONG).show();
                                         break;
                                     case android.R.id.home:
-                                        drawerLayout.n();
+                                        drawerLayout.openDrawer(GravityCompat.START);
                                         break;
 
                                     case R.id.nav_leaderboard:
@@ -440,6 +443,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                                     default:
                                         break;
                                 }
+                                return true;
                             }
                         });
                 navView.getMenu().findItem(R.id.nav_achievement).setVisible(false);
@@ -914,7 +918,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
         switch (item.getItemId()) {
 
             case android.R.id.home:
-                drawerLayout.n();
+                drawerLayout.openDrawer(GravityCompat.START);
                 return true;
             case R.id.achievement:
                 showAchievements();
@@ -1345,7 +1349,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
 
                     editor.putInt("showadonstart", 1).apply();// reset the counter to avoid repeats
 
-                    n3.a_2 quizInterstitial = QuizActivity.interstitialAd;
+                    n3.a_2 quizInterstitial = QuizActivity.mInterstitialAd;
                     if (quizInterstitial != null) {
                         quizInterstitial.e(MainActivity.this);
 

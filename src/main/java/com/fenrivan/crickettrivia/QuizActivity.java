@@ -22,11 +22,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.g0_2;
 
 import com.android.billingclient.api.Purchase;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import d3.e_2;
 import d3.g_2;
@@ -36,8 +45,7 @@ import e2.f_2;
 import e2.j_2;
 import e2.m_2;
 import e2.o_2;
-
-import f.h_2;
+import e2.PurchasesResponseListener;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -63,7 +71,9 @@ import quiz.RewardVideoCancelListener;
 import quiz.RewardVideoConfirmListener;
 import quiz.StrikeClearedAnimatorListener;
 
-public class QuizActivity extends h_2 implements h2.c_2 {
+import security.Security;
+
+public class QuizActivity extends AppCompatActivity implements h2.c_2 {
 
     public TextView mScoreView;
     public TextView mQuestionView;
@@ -235,41 +245,41 @@ public class QuizActivity extends h_2 implements h2.c_2 {
             if (strJson == null) {
                 showResults();
             } else {
-                o8.h_2 gson = new o8.h_2();
-                Type typeQuestionsList = new QuizActivity$QuestionListType().b;
+                Gson gson = new Gson();
+                Type typeQuestionsList = new QuestionListType().getType();
                 // Parse the question list leniently and require the whole document to be consumed
                 Object result = null;
-                w8.a_2 jsonReader = new w8.a_2(new StringReader(strJson));
-                jsonReader.s = true;
+                JsonReader jsonReader = new JsonReader(new StringReader(strJson));
+                jsonReader.setLenient(true);
                 boolean isEmpty = true;
                 try {
-                    jsonReader.z();
+                    jsonReader.peek();
                     isEmpty = false;
-                    result = gson.a(new v8.a_2<>(typeQuestionsList)).a(jsonReader);
+                    result = gson.getAdapter(TypeToken.get(typeQuestionsList)).read(jsonReader);
                 } catch (EOFException e) {
                     if (!isEmpty) {
-                        throw new o8.s_2(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new o8.s_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new o8.s_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     AssertionError error = new AssertionError("AssertionError (GSON 2.8.9): " + e.getMessage());
                     error.initCause(e);
                     throw error;
                 } finally {
-                    jsonReader.s = false;
+                    jsonReader.setLenient(false);
                 }
                 if (result != null) {
                     try {
-                        if (jsonReader.z() != 10) {
-                            throw new o8.m_2("JSON document was not fully consumed.");
+                        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    } catch (w8.c_2 e) {
-                        throw new o8.s_2(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new o8.m_2(e);
+                        throw new JsonIOException(e);
                     }
                 }
                 List<Question> questionsList = (List<Question>) result;
@@ -604,15 +614,14 @@ public class QuizActivity extends h_2 implements h2.c_2 {
             @Override
             public final void onClick(View v) {
                 if (mRewardedAd != null && (! isFinishing())) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(QuizActivity.this, R.style.AlertDialog);
-                    AlertController.b_2 params = builder.a;
-                    params.c = R.drawable.icon50;
-                    params.e = "Watch A Reward Video To Clear A Strike";
-                    params.g = "Keep Playing & Clear A Strike";
-                    builder.c(new RewardVideoConfirmListener(QuizActivity.this));
-                    builder.b(new RewardVideoCancelListener());
-                    builder.a.l = false;
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(QuizActivity.this, R.style.AlertDialog);
+                    builder.setIcon(R.drawable.icon50);
+                    builder.setTitle("Watch A Reward Video To Clear A Strike");
+                    builder.setMessage("Keep Playing & Clear A Strike");
+                    builder.setPositiveButton("Yes", new RewardVideoConfirmListener(QuizActivity.this));
+                    builder.setNegativeButton("No", new RewardVideoCancelListener());
+                    builder.setCancelable(false);
+                    builder.create().show();
                 } else {
                     mBulbButton.setEnabled(false);
                     mBulbButton.setVisibility(View.GONE);
@@ -661,8 +670,7 @@ public class QuizActivity extends h_2 implements h2.c_2 {
                     if (sku.equals("clear_strikes")) {
                         int status = purchase.c.optInt("purchaseState", 1) == 4 ? 2 : 1;
                         if (status == 1) {
-                            int key = c0.b_2.z;
-                            if (c0.b_2.h(
+                            if (Security.verifyPurchase(
                                     purchase.a, purchase.b)) {
                                 mPurchasedStrikes = 1;
                                 SharedPreferences sp = getApplicationContext().getSharedPreferences("2131820587_MyPreferences", Context.MODE_PRIVATE);
@@ -711,7 +719,7 @@ public class QuizActivity extends h_2 implements h2.c_2 {
                 if (mPurchaseItem.c.equals("clear_strikes")) {
                     o_2.a_2 params = new o_2.a_2();
                     params.a = "inapp";
-                    mBillingClient.D(params.a(), new QuizActivity$OwnedPurchasesListener());
+                    mBillingClient.D(params.a(), new OwnedPurchasesListener());
                 }
                 return;
             }
@@ -770,15 +778,14 @@ public class QuizActivity extends h_2 implements h2.c_2 {
         }
         if (showDialog) {
             if (! paramQuizActivity.isFinishing()) {
-                androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(paramQuizActivity, R.style.AlertDialog);
-                AlertController.b_2 params = builder2.a;
-                params.c = R.drawable.icon50;
-                params.e = "Purchase 3 Strikes?";
-                params.g = "Keep Playing & Clear 3 Strikes (Bonus Removes Game Play Pop Up Ads)";
-                builder2.c(new BuyStrikesConfirmListener(paramQuizActivity));
-                builder2.b(new BuyStrikesCancelListener(paramQuizActivity));
-                builder2.a.l = false;
-                builder2.a().show();
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(paramQuizActivity, R.style.AlertDialog);
+                builder2.setIcon(R.drawable.icon50);
+                builder2.setTitle("Purchase 3 Strikes?");
+                builder2.setMessage("Keep Playing & Clear 3 Strikes (Bonus Removes Game Play Pop Up Ads)");
+                builder2.setPositiveButton("Yes", new BuyStrikesConfirmListener(paramQuizActivity));
+                builder2.setNegativeButton("No", new BuyStrikesCancelListener(paramQuizActivity));
+                builder2.setCancelable(false);
+                builder2.create().show();
             }
         } else {
             mStrikes = 3;
@@ -830,7 +837,7 @@ public class QuizActivity extends h_2 implements h2.c_2 {
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
                 drawable = this.getResources().getDrawable(res);
             } else {
-                drawable = c0.g_2.a(this.getResources(), res, null);
+                drawable = ResourcesCompat.getDrawable(this.getResources(), res, null);
             }
             frameAnimation.addFrame(drawable, 250);
         }
@@ -882,8 +889,8 @@ public class QuizActivity extends h_2 implements h2.c_2 {
         try {
             final MediaPlayer soundButtonQueue = MediaPlayer.create(this, R.raw.sfxright);
             soundButtonQueue.start();
-            soundButtonQueue.setOnCompletionListener(new QuizActivity$RightSoundCompletionListener());
-            soundButtonQueue.setOnErrorListener(new QuizActivity$RightSoundErrorListener());
+            soundButtonQueue.setOnCompletionListener(new RightSoundCompletionListener());
+            soundButtonQueue.setOnErrorListener(new RightSoundErrorListener());
         } catch (IllegalArgumentException | NullPointerException e) {
             Log.d("QuizActivity", "Unable to play audio queue do to exception: " + e.getMessage(), e);
         }
@@ -893,8 +900,8 @@ public class QuizActivity extends h_2 implements h2.c_2 {
         try {
             final MediaPlayer soundButtonQueue = MediaPlayer.create(this, R.raw.sfxwrong);
             soundButtonQueue.start();
-            soundButtonQueue.setOnCompletionListener(new QuizActivity$WrongSoundCompletionListener());
-            soundButtonQueue.setOnErrorListener(new QuizActivity$WrongSoundErrorListener());
+            soundButtonQueue.setOnCompletionListener(new WrongSoundCompletionListener());
+            soundButtonQueue.setOnErrorListener(new WrongSoundErrorListener());
         } catch (IllegalArgumentException | NullPointerException e) {
             Log.d("QuizActivity", "Unable to play audio queue do to exception: " + e.getMessage(), e);
         }
@@ -1376,6 +1383,41 @@ public class QuizActivity extends h_2 implements h2.c_2 {
 
     @Override
     public final void onStop() { super.onStop(); }
+
+    static class QuestionListType extends TypeToken<List<Question>> {
+    }
+
+    // Owned purchases (after ITEM_ALREADY_OWNED) go through the same check and grant as a new purchase.
+    final class OwnedPurchasesListener implements PurchasesResponseListener {
+        @Override
+        public void onQueryPurchasesResponse(f_2 billingResult, List<Purchase> purchases) {
+            mPurchasesUpdatedListener.a(billingResult, purchases);
+        }
+    }
+
+    static class RightSoundCompletionListener implements MediaPlayer.OnCompletionListener {
+        @Override
+        public void onCompletion(MediaPlayer mp) { /* no-op */ }
+    }
+
+    static class RightSoundErrorListener implements MediaPlayer.OnErrorListener {
+        @Override
+        public boolean onError(MediaPlayer mp, int what, int extra) {
+            return false;
+        }
+    }
+
+    static class WrongSoundCompletionListener implements MediaPlayer.OnCompletionListener {
+        @Override
+        public void onCompletion(MediaPlayer mp) { /* no-op */ }
+    }
+
+    static class WrongSoundErrorListener implements MediaPlayer.OnErrorListener {
+        @Override
+        public boolean onError(MediaPlayer mp, int what, int extra) {
+            return false;
+        }
+    }
 
     public final class QuestionTimer extends CountDownTimer {
         public QuestionTimer() {

@@ -1,0 +1,26 @@
+package quiz;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import androidx.lifecycle.g0_2;
+
+import com.fenrivan.crickettrivia.QuizActivity;
+
+/**
+ * At the end of strike 3's fade, it shows the clear image and fades back in.
+ */
+public class StrikeClearedAnimatorListener extends AnimatorListenerAdapter {
+
+    private final QuizActivity activity;
+
+    public StrikeClearedAnimatorListener(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        activity.mStrike3Image.setImageResource(g0_2.R[3]);
+        activity.mStrike3Image.animate().alpha(1).setDuration(800);
+    }
+}
