@@ -21,6 +21,6 @@ public class StrikeClearedAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         activity.mStrike3Image.setImageResource(g0_2.R[3]);
-        activity.mStrike3Image.animate().alpha(1).setDuration(800);
+        activity.mStrike3Image.animate().setListener(null).alpha(1).setDuration(800);
     }
 }

@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                         public void onAnimationEnd(Animator animation) {
 
                             categoryImage.setImageResource(g0_2.T[wheelIndex ]);
-                            categoryImage.animate().alpha(1.0f).setDuration(1000).start();
+                            categoryImage.animate().setListener(null).alpha(1.0f).setDuration(1000).start();
 
                         }
                     });
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             categoryImage.setImageResource(g0_2.T[wheelIndex ]);
-                            categoryImage.animate().alpha(1.0f).setDuration(1000).start();
+                            categoryImage.animate().setListener(null).alpha(1.0f).setDuration(1000).start();
                         }
                     });
 

@@ -807,7 +807,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
             @Override
             public void onAnimationEnd(Animator paramAnimator)
             {
-                QuizActivity.this.mAchievementImage.animate().alpha(0.0f).setDuration(800L);
+                QuizActivity.this.mAchievementImage.animate().setListener(null).alpha(0.0f).setDuration(800L);
             }
 
             @Override
@@ -916,7 +916,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                     @Override
                     public void onAnimationEnd(Animator paramAnimator) {
                         QuizActivity.this.mStrike1Image.setImageResource(g0_2.R[3]);
-                        mStrike1Image.animate().alpha(1).setDuration(800);
+                        mStrike1Image.animate().setListener(null).alpha(1).setDuration(800);
                     }
                     @Override
                     public void onAnimationRepeat(Animator paramAnimator) {
@@ -937,7 +937,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                     @Override
                     public void onAnimationEnd(Animator paramAnimator) {
                         QuizActivity.this.mStrike1Image.setImageResource(g0_2.R[2]);
-                        mStrike1Image.animate().alpha(1).setDuration(800);
+                        mStrike1Image.animate().setListener(null).alpha(1).setDuration(800);
                     }
                     @Override
                     public void onAnimationRepeat(Animator paramAnimator) {
@@ -958,7 +958,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
             @Override
             public void onAnimationEnd(Animator paramAnimator) {
                 QuizActivity.this.mStrike2Image.setImageResource(g0_2.R[3]);
-                mStrike2Image.animate().alpha(1).setDuration(800);
+                mStrike2Image.animate().setListener(null).alpha(1).setDuration(800);
             }
             @Override
             public void onAnimationRepeat(Animator paramAnimator) {
@@ -980,7 +980,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                     public void onAnimationEnd(Animator paramAnimator)
                     {
                         QuizActivity.this.mStrike2Image.setImageResource(g0_2.R[2]);
-                        mStrike2Image.animate().alpha(1).setDuration(800);
+                        mStrike2Image.animate().setListener(null).alpha(1).setDuration(800);
                     }
                     @Override
                     public void onAnimationRepeat(Animator paramAnimator)
@@ -1013,7 +1013,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         @Override
                         public void onAnimationEnd(Animator paramAnimator) {
                             QuizActivity.this.mQuestionImage.setImageResource(g0_2.Q[imageIndex]);
-                            mQuestionImage.animate().alpha(1).setDuration(800);
+                            mQuestionImage.animate().setListener(null).alpha(1).setDuration(800);
                         }
                         @Override
                         public void onAnimationRepeat(Animator paramAnimator) {
