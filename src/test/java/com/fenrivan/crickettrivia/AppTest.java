@@ -51,7 +51,11 @@ public abstract class AppTest {
     }
 
     protected static void waitSeconds(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        waitMillis(seconds * 1000);
+    }
+
+    protected static void waitMillis(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     protected MainActivity startMain() {
