@@ -1324,6 +1324,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                         SharedPreferences.Editor editor = sp.edit();
 
                         editor.putInt("showadonstart", 1).apply();// reset the counter to avoid repeats
+                        adStartCount = 1;
 
                         bannerAd.setVisibility(View.GONE);
                         interstitialAd.e();

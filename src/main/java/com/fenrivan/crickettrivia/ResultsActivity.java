@@ -22,7 +22,8 @@ public class ResultsActivity extends AppCompatActivity {
         TextView scoreView = findViewById(R.id.finalscore);
         scoreView.setText("Score: " + finalScore);
         TextView strikesView = findViewById(R.id.strikes);
-        strikesView.setText("Strikes: " + totalStrikes);
+        // QuizActivity marks a round that reached the strikes purchase with 4
+        strikesView.setText("Strikes: " + Math.min(totalStrikes, 3));
 
         SharedPreferences sp = getSharedPreferences("2131820587_MyPreferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();

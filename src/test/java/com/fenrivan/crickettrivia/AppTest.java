@@ -1,5 +1,7 @@
 package com.fenrivan.crickettrivia;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.e0_2;
 
@@ -22,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import quiz.Question;
 
@@ -31,6 +38,7 @@ import quiz.Question;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    protected ActivityController<MainActivity> mainController;
     protected MainActivity main;
 
     @Before
@@ -61,7 +69,8 @@ public abstract class AppTest {
     protected MainActivity startMain() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.fenrivan.crickettrivia");
-        main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        main = mainController.get();
         idle();
         return main;
     }
@@ -107,6 +116,30 @@ public abstract class AppTest {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static AlertDialog latestDialog(String title) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(title, ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        return dialog;
+    }
+
+    protected static void tap(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        idle();
+    }
+
+    /** Three wrong taps on the next four-option question: the strikes dialog. */
+    protected static AlertDialog thirdStrike(QuizActivity quiz) {
+        while (quiz.mButtonA.getVisibility() != View.VISIBLE) {
+            answerRight(quiz);
+        }
+        for (int n = 0; n < 3; n++) {
+            wrongButton(quiz, n).performClick();
+            idle();
+        }
+        return latestDialog("Purchase 3 Strikes?");
     }
 
     protected void selectDrawerItem(int id) {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,7 +23,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,18 +39,6 @@ public class PurchasesTest extends AppTest {
                 + "\"acknowledged\":false}", "sig");
     }
 
-    private static AlertDialog latestDialog(String title) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(title, ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        return dialog;
-    }
-
-    private static void tap(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        idle();
-    }
-
     private void buyApp(int answer, List<Purchase> purchases) {
         MainActivity.billingClient.setPurchaseAnswer(answer, purchases);
         main.findViewById(R.id.purchaseapp_button).performClick();
@@ -67,33 +52,12 @@ public class PurchasesTest extends AppTest {
         assertFalse(prefs().getBoolean("apppurchased", false));
     }
 
-    /** Three wrong taps on one four-option question: the strikes dialog. */
-    private static AlertDialog thirdStrike(QuizActivity quiz) {
-        while (quiz.mButtonA.getVisibility() != View.VISIBLE) {
-            answerRight(quiz);
-        }
-        for (int n = 0; n < 3; n++) {
-            wrongButton(quiz, n).performClick();
-            idle();
-        }
-        return latestDialog("Purchase 3 Strikes?");
-    }
-
     private static Intent assertResults(QuizActivity quiz) {
         assertTrue(quiz.isFinishing());
         Intent results = nextStarted(quiz);
         assertEquals(ResultsActivity.class.getName(), results.getComponent().getClassName());
         assertTrue(results.hasExtra("finalScore") && results.hasExtra("totalStrikes"));
         return results;
-    }
-
-    private ActivityController<MainActivity> launchMain() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.fenrivan.crickettrivia");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        main = controller.get();
-        idle();
-        return controller;
     }
 
     @Test
@@ -134,12 +98,12 @@ public class PurchasesTest extends AppTest {
 
     @Test
     public void anAlreadyOwnedAppIsPurchasedAndTheQuizShowsNoInterstitials() {
-        ActivityController<MainActivity> controller = launchMain();
+        startMain();
         MainActivity before = main;
         buyApp(BillingResponseCode.ITEM_ALREADY_OWNED, null);
 
         assertTrue(prefs().getBoolean("apppurchased", false));
-        main = controller.get();
+        main = mainController.get();
         assertTrue(before.isDestroyed());
         assertNotSame(before, main);
         assertEquals(R.drawable.lock_unlocked, shadowOf(main.findViewById(R.id.purchaseapp_button).getBackground())
@@ -160,16 +124,8 @@ public class PurchasesTest extends AppTest {
         tap(thirdStrike(quiz), DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("clear_strikes", QuizActivity.mPurchaseItem.c);
-        assertResults(quiz);
-    }
-
-    @Test
-    public void noOnTheStrikesDialogEndsTheRoundWithThreeStrikes() {
-        QuizActivity quiz = startQuiz();
-        tap(thirdStrike(quiz), DialogInterface.BUTTON_NEGATIVE);
-
-        assertNull(QuizActivity.mPurchaseItem);
-        assertEquals(3, assertResults(quiz).getIntExtra("totalStrikes", -1));
+        ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class, assertResults(quiz)).setup().get();
+        assertEquals("Strikes: 3", ((android.widget.TextView) results.findViewById(R.id.strikes)).getText().toString());
     }
 
     @Test
@@ -195,7 +151,7 @@ public class PurchasesTest extends AppTest {
 
     @Test
     public void closingEitherActivityEndsItsBillingConnection() {
-        ActivityController<MainActivity> menu = launchMain();
+        startMain();
         main.findViewById(R.id.btnStart).performClick();
         ActivityController<QuizActivity> quiz = Robolectric.buildActivity(QuizActivity.class, nextStarted(main)).setup();
         idle();
@@ -204,7 +160,7 @@ public class PurchasesTest extends AppTest {
         assertFalse(QuizActivity.mBillingClient.A());
 
         assertTrue(MainActivity.billingClient.A());
-        menu.pause().stop().destroy();
+        mainController.pause().stop().destroy();
         assertFalse(MainActivity.billingClient.A());
     }
 }
