@@ -1395,28 +1395,17 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         }
     }
 
-    static class RightSoundCompletionListener implements MediaPlayer.OnCompletionListener {
-        @Override
-        public void onCompletion(MediaPlayer mp) { /* no-op */ }
+    // the sounds' listeners do what the main menu's click sound listeners do
+    static class RightSoundCompletionListener extends MainActivity.ClickSoundCompletionListener {
     }
 
-    static class RightSoundErrorListener implements MediaPlayer.OnErrorListener {
-        @Override
-        public boolean onError(MediaPlayer mp, int what, int extra) {
-            return false;
-        }
+    static class RightSoundErrorListener extends MainActivity.ClickSoundErrorListener {
     }
 
-    static class WrongSoundCompletionListener implements MediaPlayer.OnCompletionListener {
-        @Override
-        public void onCompletion(MediaPlayer mp) { /* no-op */ }
+    static class WrongSoundCompletionListener extends MainActivity.ClickSoundCompletionListener {
     }
 
-    static class WrongSoundErrorListener implements MediaPlayer.OnErrorListener {
-        @Override
-        public boolean onError(MediaPlayer mp, int what, int extra) {
-            return false;
-        }
+    static class WrongSoundErrorListener extends MainActivity.ClickSoundErrorListener {
     }
 
     public final class QuestionTimer extends CountDownTimer {

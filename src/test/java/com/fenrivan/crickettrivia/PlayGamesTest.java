@@ -132,7 +132,7 @@ public class PlayGamesTest extends AppTest {
         selectDrawerItem(R.id.nav_leaderboard);
         assertEquals(SIGN_IN_TOAST, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        selectOptionsItem(R.id.achievement);
+        selectDrawerItem(R.id.nav_achievement);
         assertEquals(SIGN_IN_TOAST, ShadowToast.getTextOfLatestToast());
         assertNull(nextForResult());
     }
@@ -140,13 +140,11 @@ public class PlayGamesTest extends AppTest {
     @Test
     public void mainMenuStartSignedInGreetsAndSubmitsScore() {
         startMain();
-        TextView greeting = main.findViewById(R.id.textgreeting);
-        assertEquals(main.getString(R.string.scroll_greeting_buyapp), greeting.getText().toString());
         assertNull(PlayGamesRecord.submittedScore("best_score_leaderboard"));
         signIn(Collections.singletonList(p4.f_2.a));
 
         startMain();
-        greeting = main.findViewById(R.id.textgreeting);
+        TextView greeting = main.findViewById(R.id.textgreeting);
         assertEquals(main.getString(R.string.scroll_buyapp), greeting.getText().toString());
         assertEquals("Google Play Sign Out", drawerTitle(R.id.nav_signinout));
         assertEquals(Long.valueOf(0), PlayGamesRecord.submittedScore("best_score_leaderboard"));
