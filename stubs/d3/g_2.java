@@ -8,8 +8,6 @@ import android.view.View;
 
 public class g_2 extends View {
 
-    private String adUnitId;
-    private f_2 adSize;
     private boolean loaded;
 
     public g_2(Context context) {
@@ -17,11 +15,11 @@ public class g_2 extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // one blank ad, whatever the unit
     }
 
     public void setAdSize(f_2 adSize) {
-        this.adSize = adSize;
+        // a blank ad has no size of its own
     }
 
     public void a(e_2 request) {

@@ -17,11 +17,9 @@ import e2.j_2;
  */
 public class PurchaseConfirmListener implements DialogInterface.OnClickListener, ProductListener {
 
-    private final Context context;
     private final MainActivity activity;
 
     public PurchaseConfirmListener(Context context, MainActivity activity) {
-        this.context = context;
         this.activity = activity;
     }
 

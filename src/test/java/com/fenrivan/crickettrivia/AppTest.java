@@ -47,6 +47,7 @@ public abstract class AppTest {
         e0_2.forget();
         d5.PlayGamesRecord.clear();
         QuizActivity.mPurchaseItem = null;
+        MainActivity.purchaseFlow = null;
         QuizActivity.mInterstitialAd = null;
     }
 

@@ -20,7 +20,6 @@ import e2.c_2;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PurchasesTest extends AppTest {
-
-    @Before
-    public void noPurchaseYet() {
-        MainActivity.purchaseFlow = null;
-    }
 
     private static Purchase purchase(String product) throws Exception {
         return new Purchase("{\"productId\":\"" + product + "\",\"purchaseToken\":\"t1\",\"purchaseState\":0,"
