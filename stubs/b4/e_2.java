@@ -1,4 +1,5 @@
-/* Stand-in (stubs/) for Play services availability: here Play services count as present. */
+/* Stand-in (stubs/) for Play services availability: here Play services count as present unless a test
+   says otherwise. */
 package b4;
 
 import android.app.Activity;
@@ -14,8 +15,14 @@ public class e_2 {
     public static final Object c = new Object();
     public static final e_2 d = new e_2();
 
+    private static int status = ConnectionResult.SUCCESS;
+
     public int e(Context context) {
-        return ConnectionResult.SUCCESS;
+        return status;
+    }
+
+    public static void setStatus(int statusCode) {
+        status = statusCode;
     }
 
     public Dialog d(Activity activity, int errorCode, int requestCode,

@@ -26,6 +26,10 @@ public class g_2 extends View {
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
 
+    public void destroy() {
+        loaded = false;
+    }
+
     public boolean isLoaded() {
         return loaded;
     }

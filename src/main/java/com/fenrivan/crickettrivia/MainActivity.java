@@ -279,6 +279,12 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
             startBillingConnection();
             if(getString(R.string.google_rating).startsWith("P")) {
 
+                // Configure Google Play Games Sign in request
+                GoogleSignInOptions signInOptions = GoogleSignInOptions.C;
+
+                // Build a GoogleSignInClient with the options specified by signInOptions.
+                signInClient = new z3.a_2(this, signInOptions);
+
                 b4.e_2 googleApiAvailability = b4.e_2.d;
                 int statusCode = googleApiAvailability.e(MainActivity.this);
                 if (statusCode != ConnectionResult.SUCCESS) {
@@ -286,13 +292,6 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                     greetingText.setText(R.string.googleplay_err_msg);
                     greetingText.setSelected(true);
                 } else {
-
-                    // Configure Google Play Games Sign in request
-                    GoogleSignInOptions signInOptions = GoogleSignInOptions.C;
-
-                    // Build a GoogleSignInClient with the options specified by signInOptions.
-                    signInClient = new z3.a_2(this, signInOptions);
-
 
                     View soundbutton = this.findViewById(R.id.sound_button);
                     soundbutton.setVisibility(View.GONE);
@@ -681,6 +680,9 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                             if(isDebug) {
                                 Log.d("MainActivity", ">>>>> Chartboost - isCached=T show ad");
                             }
+                            editor.putInt("showadonstart", 1);// reset the counter to avoid repeats
+                            adStartCount = 1;
+                            interstitialAd.e();
                         } else {
                             if (isDebug) {
                                 Log.d("MainActivity", ">>>>> Chartboost - isCached=F cache ad");
@@ -725,7 +727,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
             signInItem = navView.getMenu().findItem(R.id.nav_signinout);
 
 
-            currentScore = 0;
+            currentScore = sp.getInt("totalscore", 0);
 
             b4.e_2 googleApiAvailability = b4.e_2.d;
             int statusCode = googleApiAvailability.e(MainActivity.this);
@@ -797,6 +799,10 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
         editor.apply();
 
         adContainer = findViewById(R.id.ad_view_container);
+        if (bannerAd != null) {
+            adContainer.removeView(bannerAd);
+            bannerAd.destroy();
+        }
 
         // Create the banner view and add it to the FrameLayout.
         bannerAd = new g_2(this);
@@ -863,7 +869,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                 navView.getMenu().findItem(R.id.nav_euconsent).setTitle("Restrict Ads Data:Yes");
             }
         } else {
-            if(getString(R.string.application_id).startsWith("com.googleplay")) {
+            if(getString(R.string.platform_id).startsWith("com.googleplay")) {
                 final NavigationView navView = findViewById(R.id.nav_view);
                 navView.getMenu().findItem(R.id.nav_euconsent).setTitle("Restrict Ads Data:No");
             }
@@ -1118,6 +1124,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
         }
 
         editor.apply();
+        activity.updateConsentMenu();
 
 
     }
@@ -1139,7 +1146,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
 
     static class ClickSoundCompletionListener implements MediaPlayer.OnCompletionListener {
         @Override
-        public void onCompletion(MediaPlayer mp) { /* no-op */ }
+        public void onCompletion(MediaPlayer mp) { mp.release(); }
     }
 
     static class ClickSoundErrorListener implements MediaPlayer.OnErrorListener {
@@ -1334,8 +1341,10 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
 
             }
 
-        } else if (isDebug) {
-            Log.d("MainActivity", ">>>>> Chartboost - onAdLoaded - cacheError=" + i2.a_2.b(cacheError.a));
+        } else {
+            if (isDebug) {
+                Log.d("MainActivity", ">>>>> Chartboost - onAdLoaded - cacheError=" + i2.a_2.b(cacheError.a));
+            }
 
             if (!isAppPurchased()) {
                 //load Ad
@@ -1349,6 +1358,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                     SharedPreferences.Editor editor = sp.edit();
 
                     editor.putInt("showadonstart", 1).apply();// reset the counter to avoid repeats
+                    adStartCount = 1;
 
                     n3.a_2 quizInterstitial = QuizActivity.mInterstitialAd;
                     if (quizInterstitial != null) {

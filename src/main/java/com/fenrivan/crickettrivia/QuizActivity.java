@@ -864,8 +864,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         for (int i = array.length-1; i > 0; i--) {
             int index = random.nextInt(i + 1);
             if (i == index) {
-                // draw again for the same position
-                i++;
+                // the element keeps its position
             } else {
                 int a = array[index];
                 array[index] = array[i];

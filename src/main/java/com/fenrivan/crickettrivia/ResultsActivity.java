@@ -30,6 +30,7 @@ public class ResultsActivity extends AppCompatActivity {
         if (finalScore > sp.getInt("bestscore", 0)) {
             editor.putInt("bestscore", finalScore);
         }
+        editor.putInt("totalscore", finalScore); // the main menu submits it to the leaderboard
         editor.putInt("showadonstart", sp.getInt("showadonstart", 0) + 1);
         editor.apply();
     }

@@ -37,6 +37,11 @@ public class AdsTest extends AppTest {
     public void bothScreensLoadABanner() {
         startMain();
         assertTrue(banner(main).isLoaded());
+        // back from the background: the new banner takes the old one's place
+        mainController.pause().stop().restart().resume();
+        idle();
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.ad_view_container)).getChildCount());
+        assertTrue(banner(main).isLoaded());
         QuizActivity quiz = startQuiz();
         assertTrue(banner(quiz).isLoaded());
         assertTrue(quiz.mAdView.isShown());

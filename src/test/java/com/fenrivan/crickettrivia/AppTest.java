@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.e0_2;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
@@ -45,6 +46,7 @@ public abstract class AppTest {
     public void freshProcess() {
         // static state outlives a test in Robolectric; a new process starts without it
         e0_2.forget();
+        b4.e_2.setStatus(ConnectionResult.SUCCESS);
         d5.PlayGamesRecord.clear();
         QuizActivity.mPurchaseItem = null;
         MainActivity.purchaseFlow = null;

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +67,17 @@ public class PlayGamesTest extends AppTest {
         selectDrawerItem(R.id.nav_signinout);
         assertNull(e0_2.b(main));
         assertEquals("Google Play Sign In", drawerTitle(R.id.nav_signinout));
+    }
+
+    @Test
+    public void withoutPlayServicesTheDrawerStillOpensSignIn() {
+        b4.e_2.setStatus(9); // SERVICE_INVALID
+        startMain();
+        TextView greeting = main.findViewById(R.id.textgreeting);
+        assertEquals(main.getString(R.string.googleplay_err_msg), greeting.getText().toString());
+
+        selectDrawerItem(R.id.nav_signinout);
+        assertEquals(9001, nextForResult().requestCode);
     }
 
     @Test
@@ -142,12 +154,14 @@ public class PlayGamesTest extends AppTest {
         startMain();
         assertNull(PlayGamesRecord.submittedScore("best_score_leaderboard"));
         signIn(Collections.singletonList(p4.f_2.a));
+        Robolectric.buildActivity(ResultsActivity.class,
+                new Intent(main, ResultsActivity.class).putExtra("finalScore", 120)).setup();
 
         startMain();
         TextView greeting = main.findViewById(R.id.textgreeting);
         assertEquals(main.getString(R.string.scroll_buyapp), greeting.getText().toString());
         assertEquals("Google Play Sign Out", drawerTitle(R.id.nav_signinout));
-        assertEquals(Long.valueOf(0), PlayGamesRecord.submittedScore("best_score_leaderboard"));
+        assertEquals(Long.valueOf(120), PlayGamesRecord.submittedScore("best_score_leaderboard"));
     }
 
     @Test
