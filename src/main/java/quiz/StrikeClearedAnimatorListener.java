@@ -3,7 +3,7 @@ package quiz;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.lifecycle.g0_2;
+import com.fenrivan.crickettrivia.QuizData;
 
 import com.fenrivan.crickettrivia.QuizActivity;
 
@@ -20,7 +20,7 @@ public class StrikeClearedAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        activity.mStrike3Image.setImageResource(g0_2.R[3]);
+        activity.mStrike3Image.setImageResource(QuizData.strikeImages[3]);
         activity.mStrike3Image.animate().setListener(null).alpha(1).setDuration(800);
     }
 }

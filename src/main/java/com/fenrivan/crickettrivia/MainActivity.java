@@ -34,7 +34,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
 
 import b5.q_2;
 
@@ -177,14 +176,14 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                     if(wheelIndex<0) wheelIndex=2;
                     editor.putInt("wheelno",wheelIndex);
                     editor.commit();
-                    wheelImage.setImageResource(g0_2.S[wheelIndex]);
+                    wheelImage.setImageResource(QuizData.wheelImages[wheelIndex]);
 
                     categoryImage.animate().alpha(0.2f).setDuration(1000);
                     categoryImage.animate().alpha(0.2f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
 
-                            categoryImage.setImageResource(g0_2.T[wheelIndex ]);
+                            categoryImage.setImageResource(QuizData.categoryImages[wheelIndex ]);
                             categoryImage.animate().setListener(null).alpha(1.0f).setDuration(1000).start();
 
                         }
@@ -204,13 +203,13 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                     if(wheelIndex>=3) wheelIndex=0;
                     editor.putInt("wheelno",wheelIndex);
                     editor.apply();
-                    wheelImage.setImageResource(g0_2.S[wheelIndex]);
+                    wheelImage.setImageResource(QuizData.wheelImages[wheelIndex]);
 
                     categoryImage.animate().alpha(0.2f).setDuration(1000);
                     categoryImage.animate().alpha(0.2f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            categoryImage.setImageResource(g0_2.T[wheelIndex ]);
+                            categoryImage.setImageResource(QuizData.categoryImages[wheelIndex ]);
                             categoryImage.animate().setListener(null).alpha(1.0f).setDuration(1000).start();
                         }
                     });
@@ -790,8 +789,8 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
         int lastwheel = sp.getInt("wheelno", 0);
         wheelIndex = lastwheel;
         if (lastwheel > 0) {
-            wheelImage.setImageResource(g0_2.S[lastwheel]);
-            categoryImage.setImageResource(g0_2.T[wheelIndex]);
+            wheelImage.setImageResource(QuizData.wheelImages[lastwheel]);
+            categoryImage.setImageResource(QuizData.categoryImages[wheelIndex]);
 
         }
 

@@ -26,7 +26,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
 
 import com.android.billingclient.api.Purchase;
 import com.google.gson.Gson;
@@ -283,30 +282,30 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                     }
                 }
                 List<Question> questionsList = (List<Question>) result;
-                g0_2.L = new int[questionsList.size()];
-                g0_2.E = new String[questionsList.size()];
-                g0_2.F = new String[questionsList.size()];
-                g0_2.G = new String[questionsList.size()];
-                g0_2.H = new String[questionsList.size()];
-                g0_2.I = new String[questionsList.size()];
-                g0_2.J = new String[questionsList.size()];
-                g0_2.K = new String[questionsList.size()];
+                QuizData.questionOrder = new int[questionsList.size()];
+                QuizData.questions = new String[questionsList.size()];
+                QuizData.optionsA = new String[questionsList.size()];
+                QuizData.optionsB = new String[questionsList.size()];
+                QuizData.optionsC = new String[questionsList.size()];
+                QuizData.optionsD = new String[questionsList.size()];
+                QuizData.answers = new String[questionsList.size()];
+                QuizData.details = new String[questionsList.size()];
 
                 for (int ii = 0; ii < questionsList.size(); ii++) {
                     int qno = ii;
-                    g0_2.L[ii] = qno;
-                    g0_2.E[ii] = questionsList.get(ii).question;
-                    g0_2.F[ii] = questionsList.get(ii).optionA;
-                    g0_2.G[ii] = questionsList.get(ii).optionB;
-                    g0_2.H[ii] = questionsList.get(ii).optionC;
-                    g0_2.I[ii] = questionsList.get(ii).optionD;
-                    g0_2.J[ii] = questionsList.get(ii).answer;
-                    g0_2.K[ii] = questionsList.get(ii).details;
+                    QuizData.questionOrder[ii] = qno;
+                    QuizData.questions[ii] = questionsList.get(ii).question;
+                    QuizData.optionsA[ii] = questionsList.get(ii).optionA;
+                    QuizData.optionsB[ii] = questionsList.get(ii).optionB;
+                    QuizData.optionsC[ii] = questionsList.get(ii).optionC;
+                    QuizData.optionsD[ii] = questionsList.get(ii).optionD;
+                    QuizData.answers[ii] = questionsList.get(ii).answer;
+                    QuizData.details[ii] = questionsList.get(ii).details;
                 }
-                shuffle(g0_2.L);
+                shuffle(QuizData.questionOrder);
             }
         } else {
-            shuffle(g0_2.P);
+            shuffle(QuizData.legacyOrder);
         }
         this.mAdContainer = this.findViewById(R.id.ad_view_container);
         mAdView = new g_2(this);
@@ -401,16 +400,16 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         mButtonA.setBackgroundResource(R.drawable.btnoptaw);
                         if (mStrikes == 1) {
                             markStrike1();
-                            mStrike2Image.setImageResource(g0_2.R[3]);
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes == 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             markStrike2();
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes > 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
-                            mStrike2Image.setImageResource(g0_2.R[2]);
-                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[2]);
                             String gpver2id = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
                                     gpver2id.startsWith("com.googleplay")) {
@@ -458,16 +457,16 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         mButtonB.setBackgroundResource(R.drawable.btnoptbw);
                         if (mStrikes == 1) {
                             markStrike1();
-                            mStrike2Image.setImageResource(g0_2.R[3]);
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes == 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             markStrike2();
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes > 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
-                            mStrike2Image.setImageResource(g0_2.R[2]);
-                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[2]);
                             String gpver2id = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
                                     gpver2id.startsWith("com.googleplay")) {
@@ -515,16 +514,16 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         mButtonC.setBackgroundResource(R.drawable.btnoptcw);
                         if (mStrikes == 1) {
                             markStrike1();
-                            mStrike2Image.setImageResource(g0_2.R[3]);
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes == 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             markStrike2();
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes > 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
-                            mStrike2Image.setImageResource(g0_2.R[2]);
-                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[2]);
                             String gpver2id = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
                                     gpver2id.startsWith("com.googleplay")) {
@@ -572,16 +571,16 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         mButtonD.setBackgroundResource(R.drawable.btnoptdw);
                         if (mStrikes == 1) {
                             markStrike1();
-                            mStrike2Image.setImageResource(g0_2.R[3]);
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes == 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             markStrike2();
-                            mStrike3Image.setImageResource(g0_2.R[3]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[3]);
                         } else if (mStrikes > 2) {
-                            mStrike1Image.setImageResource(g0_2.R[2]);
-                            mStrike2Image.setImageResource(g0_2.R[2]);
-                            mStrike3Image.setImageResource(g0_2.R[2]);
+                            mStrike1Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike2Image.setImageResource(QuizData.strikeImages[2]);
+                            mStrike3Image.setImageResource(QuizData.strikeImages[2]);
                             String gpver2id = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
                                     gpver2id.startsWith("com.googleplay")) {
@@ -914,7 +913,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                     }
                     @Override
                     public void onAnimationEnd(Animator paramAnimator) {
-                        QuizActivity.this.mStrike1Image.setImageResource(g0_2.R[3]);
+                        QuizActivity.this.mStrike1Image.setImageResource(QuizData.strikeImages[3]);
                         mStrike1Image.animate().setListener(null).alpha(1).setDuration(800);
                     }
                     @Override
@@ -935,7 +934,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                     }
                     @Override
                     public void onAnimationEnd(Animator paramAnimator) {
-                        QuizActivity.this.mStrike1Image.setImageResource(g0_2.R[2]);
+                        QuizActivity.this.mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                         mStrike1Image.animate().setListener(null).alpha(1).setDuration(800);
                     }
                     @Override
@@ -956,7 +955,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
             }
             @Override
             public void onAnimationEnd(Animator paramAnimator) {
-                QuizActivity.this.mStrike2Image.setImageResource(g0_2.R[3]);
+                QuizActivity.this.mStrike2Image.setImageResource(QuizData.strikeImages[3]);
                 mStrike2Image.animate().setListener(null).alpha(1).setDuration(800);
             }
             @Override
@@ -978,7 +977,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                     @Override
                     public void onAnimationEnd(Animator paramAnimator)
                     {
-                        QuizActivity.this.mStrike2Image.setImageResource(g0_2.R[2]);
+                        QuizActivity.this.mStrike2Image.setImageResource(QuizData.strikeImages[2]);
                         mStrike2Image.animate().setListener(null).alpha(1).setDuration(800);
                     }
                     @Override
@@ -996,13 +995,13 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
     public final void updateQuestion() {
         int qno;
         if (mJsonQuestions)
-            qno = g0_2.L[mQuestionIndex];
+            qno = QuizData.questionOrder[mQuestionIndex];
         else {
-            qno = g0_2.P[mQuestionIndex];
+            qno = QuizData.legacyOrder[mQuestionIndex];
         }
-        mCategoryImage.setImageResource(g0_2.U[mWheelNo]);
+        mCategoryImage.setImageResource(QuizData.quizCategoryImages[mWheelNo]);
         if (mJsonQuestions) {
-            int no_questions = g0_2.E.length;
+            int no_questions = QuizData.questions.length;
             mQuestionImage.animate().alpha(0.2f).setDuration(800);
             int imageIndex = qno;
             mQuestionImage.animate().alpha(0.2f).setDuration(100).setListener(new Animator.AnimatorListener() {
@@ -1011,7 +1010,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         }
                         @Override
                         public void onAnimationEnd(Animator paramAnimator) {
-                            QuizActivity.this.mQuestionImage.setImageResource(g0_2.Q[imageIndex]);
+                            QuizActivity.this.mQuestionImage.setImageResource(QuizData.questionImages[imageIndex]);
                             mQuestionImage.animate().setListener(null).alpha(1).setDuration(800);
                         }
                         @Override
@@ -1022,17 +1021,17 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         }
                     }
             );
-            mQuestionView.setText(g0_2.E[qno]);
-            mAnswer = g0_2.J[qno];
+            mQuestionView.setText(QuizData.questions[qno]);
+            mAnswer = QuizData.answers[qno];
         } else {
             int no_questions = 125;
             if (qno > no_questions) {
                 Random rand = new Random();
                 qno = rand.nextInt((no_questions - 1) + 1) + 1; // Random Number between no_questions & 1
             }
-            mQuestionImage.setImageResource(g0_2.Q[qno]);
-            mQuestionView.setText(g0_2.M[qno]);
-            mAnswer = g0_2.O[qno];
+            mQuestionImage.setImageResource(QuizData.questionImages[qno]);
+            mQuestionView.setText(QuizData.legacyQuestions[qno]);
+            mAnswer = QuizData.legacyAnswers[qno];
         }
         mButtonA.setBackgroundResource(R.drawable.btnopta);
         mButtonB.setBackgroundResource(R.drawable.btnoptb);
@@ -1040,70 +1039,70 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         mButtonD.setBackgroundResource(R.drawable.btnoptd);
         if (mJsonQuestions) {
             if (mAnswer != null && (mAnswer.equals("True") | mAnswer.equals("False"))) {
-                mButtonA.setText(g0_2.F[qno]);
-                mButtonB.setText(g0_2.G[qno]);
-                mButtonC.setText(g0_2.H[qno]);
-                mButtonD.setText(g0_2.I[qno]);
-                mOptionA = g0_2.F[qno];
-                mOptionB = g0_2.G[qno];
-                mOptionC = g0_2.H[qno];
-                mOptionD = g0_2.I[qno];
+                mButtonA.setText(QuizData.optionsA[qno]);
+                mButtonB.setText(QuizData.optionsB[qno]);
+                mButtonC.setText(QuizData.optionsC[qno]);
+                mButtonD.setText(QuizData.optionsD[qno]);
+                mOptionA = QuizData.optionsA[qno];
+                mOptionB = QuizData.optionsB[qno];
+                mOptionC = QuizData.optionsC[qno];
+                mOptionD = QuizData.optionsD[qno];
             } else {
                 Random rand = new Random();
                 int val = rand.nextInt(4) + 1; // Random Number between 1 & 4
                 switch (val) {
                     case 1:
-                        mButtonA.setText(g0_2.F[qno]);
-                        mButtonB.setText(g0_2.G[qno]);
-                        mButtonC.setText(g0_2.H[qno]);
-                        mButtonD.setText(g0_2.I[qno]);
-                        mOptionA = g0_2.F[qno];
-                        mOptionB = g0_2.G[qno];
-                        mOptionC = g0_2.H[qno];
-                        mOptionD = g0_2.I[qno];
+                        mButtonA.setText(QuizData.optionsA[qno]);
+                        mButtonB.setText(QuizData.optionsB[qno]);
+                        mButtonC.setText(QuizData.optionsC[qno]);
+                        mButtonD.setText(QuizData.optionsD[qno]);
+                        mOptionA = QuizData.optionsA[qno];
+                        mOptionB = QuizData.optionsB[qno];
+                        mOptionC = QuizData.optionsC[qno];
+                        mOptionD = QuizData.optionsD[qno];
                         break;
                     case 2:
-                        mButtonA.setText(g0_2.I[qno]);
-                        mButtonB.setText(g0_2.F[qno]);
-                        mButtonC.setText(g0_2.G[qno]);
-                        mButtonD.setText(g0_2.H[qno]);
-                        mOptionA = g0_2.I[qno];
-                        mOptionB = g0_2.F[qno];
-                        mOptionC = g0_2.G[qno];
-                        mOptionD = g0_2.H[qno];
+                        mButtonA.setText(QuizData.optionsD[qno]);
+                        mButtonB.setText(QuizData.optionsA[qno]);
+                        mButtonC.setText(QuizData.optionsB[qno]);
+                        mButtonD.setText(QuizData.optionsC[qno]);
+                        mOptionA = QuizData.optionsD[qno];
+                        mOptionB = QuizData.optionsA[qno];
+                        mOptionC = QuizData.optionsB[qno];
+                        mOptionD = QuizData.optionsC[qno];
                         break;
                     case 3:
-                        mButtonA.setText(g0_2.H[qno]);
-                        mButtonB.setText(g0_2.I[qno]);
-                        mButtonC.setText(g0_2.F[qno]);
-                        mButtonD.setText(g0_2.G[qno]);
-                        mOptionA = g0_2.H[qno];
-                        mOptionB = g0_2.I[qno];
-                        mOptionC = g0_2.F[qno];
-                        mOptionD = g0_2.G[qno];
+                        mButtonA.setText(QuizData.optionsC[qno]);
+                        mButtonB.setText(QuizData.optionsD[qno]);
+                        mButtonC.setText(QuizData.optionsA[qno]);
+                        mButtonD.setText(QuizData.optionsB[qno]);
+                        mOptionA = QuizData.optionsC[qno];
+                        mOptionB = QuizData.optionsD[qno];
+                        mOptionC = QuizData.optionsA[qno];
+                        mOptionD = QuizData.optionsB[qno];
                         break;
                     default:
-                        mButtonA.setText(g0_2.G[qno]);
-                        mButtonB.setText(g0_2.H[qno]);
-                        mButtonC.setText(g0_2.I[qno]);
-                        mButtonD.setText(g0_2.F[qno]);
-                        mOptionA = g0_2.G[qno];
-                        mOptionB = g0_2.H[qno];
-                        mOptionC = g0_2.I[qno];
-                        mOptionD = g0_2.F[qno];
+                        mButtonA.setText(QuizData.optionsB[qno]);
+                        mButtonB.setText(QuizData.optionsC[qno]);
+                        mButtonC.setText(QuizData.optionsD[qno]);
+                        mButtonD.setText(QuizData.optionsA[qno]);
+                        mOptionA = QuizData.optionsB[qno];
+                        mOptionB = QuizData.optionsC[qno];
+                        mOptionC = QuizData.optionsD[qno];
+                        mOptionD = QuizData.optionsA[qno];
                         break;
                 }
             }
         } else {
             int sqno = qno > 0 ? qno * 4 : 0;
-            mButtonA.setText(g0_2.N[sqno]);
-            mButtonB.setText(g0_2.N[sqno + 1]);
-            mButtonC.setText(g0_2.N[sqno + 2]);
-            mButtonD.setText(g0_2.N[sqno + 3]);
-            mOptionA = g0_2.N[sqno];
-            mOptionB = g0_2.N[sqno + 1];
-            mOptionC = g0_2.N[sqno + 2];
-            mOptionD = g0_2.N[sqno + 3];
+            mButtonA.setText(QuizData.legacyOptions[sqno]);
+            mButtonB.setText(QuizData.legacyOptions[sqno + 1]);
+            mButtonC.setText(QuizData.legacyOptions[sqno + 2]);
+            mButtonD.setText(QuizData.legacyOptions[sqno + 3]);
+            mOptionA = QuizData.legacyOptions[sqno];
+            mOptionB = QuizData.legacyOptions[sqno + 1];
+            mOptionC = QuizData.legacyOptions[sqno + 2];
+            mOptionD = QuizData.legacyOptions[sqno + 3];
         }
         if (mAnswer != null && (mAnswer.equals("True") | mAnswer.equals("False"))) {
             mButtonA.setVisibility(View.INVISIBLE);

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.g0_2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,7 +115,7 @@ public class AdsTest extends AppTest {
         assertEquals(View.VISIBLE, quiz.mBulbButton.getVisibility());
         assertTrue(((AnimationDrawable) quiz.mBulbButton.getDrawable()).isRunning());
         waitSeconds(2);
-        assertEquals(g0_2.R[2], strikeImage(quiz.mStrike1Image));
+        assertEquals(QuizData.strikeImages[2], strikeImage(quiz.mStrike1Image));
 
         quiz.mBulbButton.performClick();
         AlertDialog dialog = latestDialog("Watch A Reward Video To Clear A Strike");
@@ -129,7 +128,7 @@ public class AdsTest extends AppTest {
         tap(latestDialog("Watch A Reward Video To Clear A Strike"), DialogInterface.BUTTON_POSITIVE);
         waitSeconds(2);
         assertEquals(0, QuizActivity.mStrikes);
-        assertEquals(g0_2.R[3], strikeImage(quiz.mStrike1Image));
+        assertEquals(QuizData.strikeImages[3], strikeImage(quiz.mStrike1Image));
         assertEquals(View.GONE, quiz.mBulbButton.getVisibility());
         assertNotNull(quiz.mRewardedAd);
         assertNotSame(ad, quiz.mRewardedAd);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.g0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,16 +61,16 @@ public class MainMenuTest extends AppTest {
         main.findViewById(R.id.btnRight).performClick();
         idle();
         assertEquals(1, prefs().getInt("wheelno", 0));
-        assertEquals(g0_2.S[1], drawn(main.wheelImage));
-        assertEquals(g0_2.T[1], drawn(main.categoryImage));
+        assertEquals(QuizData.wheelImages[1], drawn(main.wheelImage));
+        assertEquals(QuizData.categoryImages[1], drawn(main.categoryImage));
 
         QuizActivity quiz = startQuiz();
         String shown = quiz.mQuestionView.getText().toString();
         assertTrue(Arrays.stream(questions("data01.json")).anyMatch(q -> q.question.equals(shown)));
 
         startMain();
-        assertEquals(g0_2.S[1], drawn(main.wheelImage));
-        assertEquals(g0_2.T[1], drawn(main.categoryImage));
+        assertEquals(QuizData.wheelImages[1], drawn(main.wheelImage));
+        assertEquals(QuizData.categoryImages[1], drawn(main.categoryImage));
     }
 
     @Test

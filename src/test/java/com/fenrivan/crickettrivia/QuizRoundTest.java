@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
 
 import java.util.Arrays;
 import java.util.stream.IntStream;
@@ -42,12 +41,12 @@ public class QuizRoundTest extends AppTest {
         QuizActivity quiz = startQuiz();
 
         Question[] file = questions("data02.json");
-        assertEquals(file.length, g0_2.E.length);
-        assertEquals(file[g0_2.L[0]].question, text(quiz.mQuestionView));
-        assertNotEquals(Arrays.toString(IntStream.range(0, file.length).toArray()), Arrays.toString(g0_2.L));
+        assertEquals(file.length, QuizData.questions.length);
+        assertEquals(file[QuizData.questionOrder[0]].question, text(quiz.mQuestionView));
+        assertNotEquals(Arrays.toString(IntStream.range(0, file.length).toArray()), Arrays.toString(QuizData.questionOrder));
         assertEquals(Arrays.toString(IntStream.range(0, file.length).toArray()),
-                Arrays.toString(Arrays.stream(g0_2.L).sorted().toArray()));
-        assertEquals(g0_2.U[2], shadowOf(quiz.mCategoryImage.getDrawable()).getCreatedFromResId());
+                Arrays.toString(Arrays.stream(QuizData.questionOrder).sorted().toArray()));
+        assertEquals(QuizData.quizCategoryImages[2], shadowOf(quiz.mCategoryImage.getDrawable()).getCreatedFromResId());
         int secondsLeft = Integer.parseInt(text(quiz.mTimerView));
         assertTrue(secondsLeft == 30 || secondsLeft == 29);
         waitSeconds(5);
@@ -59,7 +58,7 @@ public class QuizRoundTest extends AppTest {
     @Test
     public void trueFalseQuestionShowsOnlyButtonsBAndC() {
         QuizActivity quiz = startQuiz();
-        quiz.mQuestionIndex = IntStream.range(0, g0_2.L.length).filter(i -> trueFalse(g0_2.J[g0_2.L[i]])).findFirst().getAsInt();
+        quiz.mQuestionIndex = IntStream.range(0, QuizData.questionOrder.length).filter(i -> trueFalse(QuizData.answers[QuizData.questionOrder[i]])).findFirst().getAsInt();
         quiz.updateQuestion();
 
         assertEquals(View.INVISIBLE, quiz.mButtonA.getVisibility());
@@ -121,7 +120,7 @@ public class QuizRoundTest extends AppTest {
         int[] wrongColours = {R.drawable.btnoptaw, R.drawable.btnoptbw, R.drawable.btnoptcw, R.drawable.btnoptdw};
         assertEquals(wrongColours[Arrays.asList(buttons(quiz)).indexOf(wrong)], background(wrong));
         assertEquals(1, QuizActivity.mStrikes);
-        assertEquals(g0_2.R[2], shadowOf(quiz.mStrike1Image.getDrawable()).getCreatedFromResId());
+        assertEquals(QuizData.strikeImages[2], shadowOf(quiz.mStrike1Image.getDrawable()).getCreatedFromResId());
 
         wrong.performClick();
         assertEquals(score - 25, QuizActivity.mScore);
