@@ -12,7 +12,6 @@ import com.google.android.gms.common.ConnectionResult;
 
 public class e_2 {
 
-    public static final Object c = new Object();
     public static final e_2 d = new e_2();
 
     private static int status = ConnectionResult.SUCCESS;

@@ -28,6 +28,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.e0_2;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
@@ -54,7 +55,6 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -139,8 +139,8 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.mContext = this.getApplicationContext();
-        String str = this.getString(R.string.debug_mode);
-        if (str.startsWith("Y"))
+        String debugMode = this.getString(R.string.debug_mode);
+        if (debugMode.startsWith("Y"))
             this.isDebug = true;
         if (this.isDebug) {
             Log.d("QuizActivity", ">>>>> isDebug=" + this.isDebug);
@@ -168,71 +168,71 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         else
             mAppPurchased = false;
         if (mJsonQuestions) {
-            String str1 = "";
+            String fileName = "";
             switch (mWheelNo) {
                 case 1:
-                    str1 = "data01.json";
+                    fileName = "data01.json";
                     break;
                 case 2:
-                    str1 = "data02.json";
+                    fileName = "data02.json";
                     break;
                 case 3:
-                    str1 = "data03.json";
+                    fileName = "data03.json";
                     break;
                 case 4:
-                    str1 = "data04.json";
+                    fileName = "data04.json";
                     break;
                 case 5:
-                    str1 = "data05.json";
+                    fileName = "data05.json";
                     break;
                 case 6:
-                    str1 = "data06.json";
+                    fileName = "data06.json";
                     break;
                 case 7:
-                    str1 = "data07.json";
+                    fileName = "data07.json";
                     break;
                 case 8:
-                    str1 = "data08.json";
+                    fileName = "data08.json";
                     break;
                 case 9:
-                    str1 = "data09.json";
+                    fileName = "data09.json";
                     break;
                 case 10:
-                    str1 = "data10.json";
+                    fileName = "data10.json";
                     break;
                 case 11:
-                    str1 = "data11.json";
+                    fileName = "data11.json";
                     break;
                 case 12:
-                    str1 = "data12.json";
+                    fileName = "data12.json";
                     break;
                 case 13:
-                    str1 = "data13.json";
+                    fileName = "data13.json";
                     break;
                 case 14:
-                    str1 = "data14.json";
+                    fileName = "data14.json";
                     break;
                 case 15:
-                    str1 = "data15.json";
+                    fileName = "data15.json";
                     break;
                 case 16:
-                    str1 = "data16.json";
+                    fileName = "data16.json";
                     break;
                 case 17:
-                    str1 = "data17.json";
+                    fileName = "data17.json";
                     break;
                 case 18:
-                    str1 = "data18.json";
+                    fileName = "data18.json";
                     break;
                 case 0:
                 default:
-                    str1 = "data00.json";
+                    fileName = "data00.json";
                     break;
             }
             Context applicationContext = this.getApplicationContext();
             String strJson;
             try {
-                InputStream stream = applicationContext.getAssets().open(str1);
+                InputStream stream = applicationContext.getAssets().open(fileName);
                 byte[] buffer = new byte[stream.available()];
                 stream.read(buffer);
                 stream.close();
@@ -292,8 +292,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                 QuizData.details = new String[questionsList.size()];
 
                 for (int ii = 0; ii < questionsList.size(); ii++) {
-                    int qno = ii;
-                    QuizData.questionOrder[ii] = qno;
+                    QuizData.questionOrder[ii] = ii;
                     QuizData.questions[ii] = questionsList.get(ii).question;
                     QuizData.optionsA[ii] = questionsList.get(ii).optionA;
                     QuizData.optionsB[ii] = questionsList.get(ii).optionB;
@@ -340,8 +339,8 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         mQuestionNoView = findViewById(R.id.textQnNo);
         mTimerView = findViewById(R.id.textViewTimer);
         mBulbButton = findViewById(R.id.bulbbutton);
-        String gpver2id = this.getString(R.string.platform_id);
-        if (gpver2id.startsWith("com.googleplay")) {
+        String platformId = this.getString(R.string.platform_id);
+        if (platformId.startsWith("com.googleplay")) {
             setupBillingClient();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -410,9 +409,9 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                             mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike2Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike3Image.setImageResource(QuizData.strikeImages[2]);
-                            String gpver2id = getString(R.string.platform_id);
+                            String platformId = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
-                                    gpver2id.startsWith("com.googleplay")) {
+                                    platformId.startsWith("com.googleplay")) {
                                 showBuyStrikesDialog(QuizActivity.this);
                             }
                         }
@@ -467,9 +466,9 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                             mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike2Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike3Image.setImageResource(QuizData.strikeImages[2]);
-                            String gpver2id = getString(R.string.platform_id);
+                            String platformId = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
-                                    gpver2id.startsWith("com.googleplay")) {
+                                    platformId.startsWith("com.googleplay")) {
                                 showBuyStrikesDialog(QuizActivity.this);
                             }
                         }
@@ -524,9 +523,9 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                             mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike2Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike3Image.setImageResource(QuizData.strikeImages[2]);
-                            String gpver2id = getString(R.string.platform_id);
+                            String platformId = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
-                                    gpver2id.startsWith("com.googleplay")) {
+                                    platformId.startsWith("com.googleplay")) {
                                 showBuyStrikesDialog(QuizActivity.this);
                             }
                         }
@@ -581,9 +580,9 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                             mStrike1Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike2Image.setImageResource(QuizData.strikeImages[2]);
                             mStrike3Image.setImageResource(QuizData.strikeImages[2]);
-                            String gpver2id = getString(R.string.platform_id);
+                            String platformId = getString(R.string.platform_id);
                             if (! getString(R.string.google_rating).startsWith("G") &&
-                                    gpver2id.startsWith("com.googleplay")) {
+                                    platformId.startsWith("com.googleplay")) {
                                 showBuyStrikesDialog(QuizActivity.this);
                             }
                         }
@@ -601,8 +600,8 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mChartboostInterstitial.c();
         }
-        e_2.a_2 builder3 = new e_2.a_2();
-        mAdRequest = new e_2(builder3);
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        mAdRequest = new e_2(requestBuilder);
         n3.a_2.b(this, getString(R.string.admob_questions_ad_id),
                 mAdRequest, new InterstitialLoadCallback(this));
         loadRewardedAd();
@@ -651,8 +650,8 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                 context,
                 listener
         );
-        BillingSetupListener mBillingClientStateListener = new BillingSetupListener();
-        mBillingClient.E(mBillingClientStateListener);
+        BillingSetupListener setupListener = new BillingSetupListener();
+        mBillingClient.E(setupListener);
     }
 
     public m_2 mPurchasesUpdatedListener = new m_2() {
@@ -730,14 +729,13 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
 
     public final void loadRewardedAd() {
         if (mRewardedAd == null) {
-            e_2.a_2 builder3 = new e_2.a_2();
-            e_2 adRequest = new e_2(builder3);
+            e_2.a_2 requestBuilder = new e_2.a_2();
+            e_2 adRequest = new e_2(requestBuilder);
             u3.a_2.b(QuizActivity.this, getString(R.string.admob_reward_ad_id),
                     adRequest, new n3.b_2() {
                         @Override
                         public final void i(d3.j_2 errorAd) {
-                            String str = (String) errorAd.t;
-                            Log.d("QuizActivity", str);
+                            Log.d("QuizActivity", errorAd.t);
                             QuizActivity.this.mRewardedAd = null;
                         }
                         @Override
@@ -755,14 +753,12 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         paramQuizActivity.mBulbButton.setEnabled(false);
         paramQuizActivity.mBulbButton.setVisibility(View.GONE);
         mStrikes = 4;
-        Object instance = b4.e_2.c;
         b4.e_2 googleApiAvailability = b4.e_2.d;
         boolean showDialog = false;
         int resultCode = googleApiAvailability.e(paramQuizActivity);
-        if (resultCode == 0) {
+        if (resultCode == ConnectionResult.SUCCESS) {
             showDialog = true;
         } else {
-            AtomicBoolean atomicBoolean1 = b4.j_2.a;
             // Play services errors the user can resolve
             if(resultCode == 1
                     || resultCode == 2
@@ -777,14 +773,14 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         }
         if (showDialog) {
             if (! paramQuizActivity.isFinishing()) {
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(paramQuizActivity, R.style.AlertDialog);
-                builder2.setIcon(R.drawable.icon50);
-                builder2.setTitle("Purchase 3 Strikes?");
-                builder2.setMessage("Keep Playing & Clear 3 Strikes (Bonus Removes Game Play Pop Up Ads)");
-                builder2.setPositiveButton("Yes", new BuyStrikesConfirmListener(paramQuizActivity));
-                builder2.setNegativeButton("No", new BuyStrikesCancelListener(paramQuizActivity));
-                builder2.setCancelable(false);
-                builder2.create().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(paramQuizActivity, R.style.AlertDialog);
+                builder.setIcon(R.drawable.icon50);
+                builder.setTitle("Purchase 3 Strikes?");
+                builder.setMessage("Keep Playing & Clear 3 Strikes (Bonus Removes Game Play Pop Up Ads)");
+                builder.setPositiveButton("Yes", new BuyStrikesConfirmListener(paramQuizActivity));
+                builder.setNegativeButton("No", new BuyStrikesCancelListener(paramQuizActivity));
+                builder.setCancelable(false);
+                builder.create().show();
             }
         } else {
             mStrikes = 3;
@@ -794,7 +790,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
 
     public final void showAchievement()
     {
-        this.mAchievementImage.setVisibility(0);
+        this.mAchievementImage.setVisibility(View.VISIBLE);
         mAchievementImage.animate().alpha(1.0f).setDuration(3000);
         mAchievementImage.animate().alpha(1.0f).setDuration(3000).setListener(new Animator.AnimatorListener() {
             @Override
@@ -1001,7 +997,6 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         }
         mCategoryImage.setImageResource(QuizData.quizCategoryImages[mWheelNo]);
         if (mJsonQuestions) {
-            int no_questions = QuizData.questions.length;
             mQuestionImage.animate().alpha(0.2f).setDuration(800);
             int imageIndex = qno;
             mQuestionImage.animate().alpha(0.2f).setDuration(100).setListener(new Animator.AnimatorListener() {
@@ -1156,8 +1151,8 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                 // No ads within three questions after mRewardQuestionIndex
             } else {
                 if (mQuestionIndex == 7 || mQuestionIndex == 19 || mQuestionIndex == 29 || mQuestionIndex == 39 || mQuestionIndex == 46) {
-                    String gpver2id = this.getString(R.string.google_rating);
-                    if (gpver2id.startsWith("G")) {
+                    String googleRating = this.getString(R.string.google_rating);
+                    if (googleRating.startsWith("G")) {
                         if (mInterstitialAd != null) {
                             mInterstitialAd.e(QuizActivity.this);
                         }
@@ -1179,8 +1174,8 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                         }
                     }
                 } else if (mQuestionIndex == 14 || mQuestionIndex == 24 || mQuestionIndex == 34 || mQuestionIndex == 43 || mQuestionIndex == 49) {
-                    String gpver2id = this.getString(R.string.google_rating);
-                    if (gpver2id.startsWith("G")) {
+                    String googleRating = this.getString(R.string.google_rating);
+                    if (googleRating.startsWith("G")) {
                         if (mInterstitialAd != null) {
                             mInterstitialAd.e(QuizActivity.this);
                         }
@@ -1208,8 +1203,8 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
                 }
             }
         }
-        String gpver2id = this.getString(R.string.google_rating);
-        if (gpver2id.startsWith("P")) {
+        String googleRating = this.getString(R.string.google_rating);
+        if (googleRating.startsWith("P")) {
             if (mStrikes == 1 | mStrikes == 2) {
                 if (mRewardedAd == null) {
                     mBulbButton.setEnabled(false);
@@ -1224,119 +1219,89 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         }
     }
 
-    public static void updateScore(QuizActivity paramQuizActivity, int paramInt) {
+    public static void updateScore(QuizActivity paramQuizActivity, int points) {
         paramQuizActivity.mScoreView.setText(String.valueOf(mScore));
-        if (paramInt == 0) {
+        if (points == 0) {
             paramQuizActivity.mLossPointsView.setText("");
         }
         if (paramQuizActivity.mSignedIn | paramQuizActivity.getString(R.string.platform_id).startsWith("com.amazon")) {
             switch (paramQuizActivity.mStreak) {
                 case 5:
                     if (!paramQuizActivity.mAchievement5) {
-                        String gpver2id = paramQuizActivity.getString(R.string.platform_id);
-                        if (gpver2id.startsWith("com.googleplay")) {
-                            p4.a_2 mAchievementsClient = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                        String platformId = paramQuizActivity.getString(R.string.platform_id);
+                        if (platformId.startsWith("com.googleplay")) {
+                            p4.a_2 achievementsClient = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
                             String achievementCode = paramQuizActivity.getString(R.string.achievement_5_in_a_row);
-                            c4.d_2 client = (d5.o_2) mAchievementsClient;
+                            c4.d_2 achievementsApi = (d5.o_2) achievementsClient;
                             d4.m_2.a_2 callBuilder = new d4.m_2.a_2<>();
                             callBuilder.a = new cj1(achievementCode, 12);
                             callBuilder.d = 6605;
-                            client.c(callBuilder.a());
+                            achievementsApi.c(callBuilder.a());
                         }
                         paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg5);
                         paramQuizActivity.showAchievement();
                         paramQuizActivity.mAchievement5 = true;
-                        String gpver = paramQuizActivity.getString(R.string.google_rating);
-                        gpver.startsWith("G");
                     }
                     break;
                 case 10:
                     if (!paramQuizActivity.mAchievement10) {
-                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
-                        if (pgver2id.startsWith("com.googleplay")) {
-                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
-                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_10_in_a_row);
-                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
-                            task2.f(achievementCode2);
+                        String platformId = paramQuizActivity.getString(R.string.platform_id);
+                        if (platformId.startsWith("com.googleplay")) {
+                            p4.a_2 achievementsClient = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode = paramQuizActivity.getString(R.string.achievement_10_in_a_row);
+                            ((d5.o_2) achievementsClient).f(achievementCode);
                         }
                         paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg10);
                         paramQuizActivity.showAchievement();
                         paramQuizActivity.mAchievement10 = true;
-                        String pgver = paramQuizActivity.getString(R.string.google_rating);
-                        pgver.startsWith("G");
                     }
                     break;
                 case 15:
                     if (!paramQuizActivity.mAchievement15) {
-                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
-                        if (pgver2id.startsWith("com.googleplay")) {
-                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
-                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_15_in_a_row);
-                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
-                            task2.f(achievementCode2);
+                        String platformId = paramQuizActivity.getString(R.string.platform_id);
+                        if (platformId.startsWith("com.googleplay")) {
+                            p4.a_2 achievementsClient = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode = paramQuizActivity.getString(R.string.achievement_15_in_a_row);
+                            ((d5.o_2) achievementsClient).f(achievementCode);
                         }
                         paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg15);
                         paramQuizActivity.showAchievement();
                         paramQuizActivity.mAchievement15 = true;
-                        String pgver = paramQuizActivity.getString(R.string.google_rating);
-                        pgver.startsWith("G");
                     }
                     break;
                 case 20:
                     if (!paramQuizActivity.mAchievement20) {
-                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
-                        if (pgver2id.startsWith("com.googleplay")) {
-                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
-                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_20_in_a_row);
-                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
-                            task2.f(achievementCode2);
+                        String platformId = paramQuizActivity.getString(R.string.platform_id);
+                        if (platformId.startsWith("com.googleplay")) {
+                            p4.a_2 achievementsClient = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode = paramQuizActivity.getString(R.string.achievement_20_in_a_row);
+                            ((d5.o_2) achievementsClient).f(achievementCode);
                         }
                         paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg20);
                         paramQuizActivity.showAchievement();
                         paramQuizActivity.mAchievement20 = true;
-                        String pgver = paramQuizActivity.getString(R.string.google_rating);
-                        pgver.startsWith("G");
                     }
                     break;
                 case 25:
                     if (!paramQuizActivity.mAchievement25) {
-                        String pgver2id = paramQuizActivity.getString(R.string.platform_id);
-                        if (pgver2id.startsWith("com.googleplay")) {
-                            p4.a_2 mAchievementsClient2 = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
-                            String achievementCode2 = paramQuizActivity.getString(R.string.achievement_25_in_a_row);
-                            d5.o_2 task2 = (d5.o_2) mAchievementsClient2;
-                            task2.f(achievementCode2);
+                        String platformId = paramQuizActivity.getString(R.string.platform_id);
+                        if (platformId.startsWith("com.googleplay")) {
+                            p4.a_2 achievementsClient = p4.f_2.a(paramQuizActivity, e0_2.b(paramQuizActivity));
+                            String achievementCode = paramQuizActivity.getString(R.string.achievement_25_in_a_row);
+                            ((d5.o_2) achievementsClient).f(achievementCode);
                         }
                         paramQuizActivity.mAchievementImage.setImageResource(R.drawable.achievementmsg25);
                         paramQuizActivity.showAchievement();
                         paramQuizActivity.mAchievement25 = true;
-                        String pgver = paramQuizActivity.getString(R.string.google_rating);
-                        pgver.startsWith("G");
                     }
                     break;
-                case 6:
-                case 7:
-                case 8:
-                case 9:
-                case 11:
-                case 12:
-                case 13:
-                case 14:
-                case 16:
-                case 17:
-                case 18:
-                case 19:
-                case 21:
-                case 22:
-                case 23:
-                case 24:
                 default:
                     break;
             }
         }
-        String pgver = paramQuizActivity.getString(R.string.google_rating);
-        if (pgver.startsWith("P")) {
-            if (paramInt < 0) {
+        String googleRating = paramQuizActivity.getString(R.string.google_rating);
+        if (googleRating.startsWith("P")) {
+            if (points < 0) {
                 if (paramQuizActivity.mRewardQuestionIndex == paramQuizActivity.mQuestionIndex) {
                     paramQuizActivity.mBulbButton.setEnabled(false);
                     paramQuizActivity.mBulbButton.setVisibility(View.GONE);
