@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
 
         pendingAction="x";
 
-        String platformid = getString(R.string.multi_quiz);
-        if(platformid.startsWith("Y")) { // multi quiz
+        String multiQuiz = getString(R.string.multi_quiz);
+        if(multiQuiz.startsWith("Y")) { // multi quiz
             Button btnLeft = findViewById(R.id.btnLeft);
             btnLeft.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -579,8 +579,8 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                                 e2.a_2 acknowledgeParams = new e2.a_2();
                                 acknowledgeParams.r = token;
 
-                                PurchaseAcknowledgedListener consumeListener = new PurchaseAcknowledgedListener(MainActivity.this,purchase);
-                                billingClient.x(acknowledgeParams, consumeListener);
+                                PurchaseAcknowledgedListener acknowledgeListener = new PurchaseAcknowledgedListener(MainActivity.this,purchase);
+                                billingClient.x(acknowledgeParams, acknowledgeListener);
 
 
                             }
@@ -749,11 +749,11 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                             p4.f_2.b(this, e0_2.b(this));
 
                     // submit the current score to the best score leaderboard
-                    String leaderboard_total_scores = getString(R.string.best_score_leaderboard);
+                    String bestScoreLeaderboard = getString(R.string.best_score_leaderboard);
 
                     c4.d_2 leaderboardsApi = (d5.h_2) leaderboardsClient;
                     d4.m_2.a_2 scoreCall = new d4.m_2.a_2<>();
-                    scoreCall.a = new d5.f_2(leaderboard_total_scores, currentScore);
+                    scoreCall.a = new d5.f_2(bestScoreLeaderboard, currentScore);
                     scoreCall.d = 6633;
                     leaderboardsApi
                             .d(0, scoreCall.a())
@@ -763,8 +763,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                     if (currentScore > bestScore) {
                         editor.putInt("bestscore", currentScore);
                         bestScore = currentScore;
-                        final NavigationView versionNavView = findViewById(R.id.nav_view);
-                        versionNavView.getMenu().findItem(R.id.nav_version).setTitle(appPurchased ? "Ver:" + getString(R.string.version_code) + " p(" + currentScore + ")" : "Ver:" + getString(R.string.version_code) + "(" + currentScore + ")");
+                        navView.getMenu().findItem(R.id.nav_version).setTitle(appPurchased ? "Ver:" + getString(R.string.version_code) + " p(" + currentScore + ")" : "Ver:" + getString(R.string.version_code) + "(" + currentScore + ")");
                     }
 
 
@@ -810,7 +809,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
         if(isDebug) {
             Log.d("MainActivity", ">>>>> Admob - loadBanner()");
         }
-        final List<String> TEST_DEVICE_HASHED_ID = java.util.Arrays.asList(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB", "B415C81D7F57ED6EEAA0AE4F605F8D1D", "DEE414855027B26C450C8D6F7D66B2AF"});
+        final List<String> TEST_DEVICE_HASHED_ID = Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB", "B415C81D7F57ED6EEAA0AE4F605F8D1D", "DEE414855027B26C450C8D6F7D66B2AF");
 
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.addAll(TEST_DEVICE_HASHED_ID);
@@ -908,8 +907,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
             sound.setIcon(R.drawable.tbsoundoff);
         }
 
-        final NavigationView versionNavView = findViewById(R.id.nav_view);
-        versionNavView.getMenu().findItem(R.id.nav_version).setTitle("Ver:" + getString(R.string.version_code));
+        navView.getMenu().findItem(R.id.nav_version).setTitle("Ver:" + getString(R.string.version_code));
 
         return true;
 
@@ -983,7 +981,7 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                                     }
                                     if (reason != null) {
                                         String message = getString(R.string.status_exception_error,
-                                                exceptionTitle, Integer.valueOf(statusCode), e);
+                                                exceptionTitle, statusCode, e);
                                         if (!isFinishing()) {
                                             Toast.makeText(MainActivity.this, message + "\n" + reason, Toast.LENGTH_LONG).show();
                                         }
@@ -1015,10 +1013,10 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
                         p4.f_2.b(this, account);
 
 
-                String leaderboard_score = getString(R.string.total_scores_leaderboard);
+                String totalScoresLeaderboard = getString(R.string.total_scores_leaderboard);
                 c4.d_2 leaderboardsApi = (d5.h_2) leaderboardsClient;
                 d4.m_2.a_2 intentCall = new d4.m_2.a_2<>();
-                intentCall.a = new d5.e_2(leaderboard_score);
+                intentCall.a = new d5.e_2(totalScoresLeaderboard);
                 intentCall.d = 6631;
                 leaderboardsApi
                         .d(0, intentCall.a())
@@ -1138,8 +1136,8 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
             beep.setOnCompletionListener(new ClickSoundCompletionListener());
             beep.setOnErrorListener(new ClickSoundErrorListener());
         } catch (IllegalArgumentException | NullPointerException ex) {
-            Log.d("MainActivity", new StringBuilder().append("Unable to play audio queue do to exception: ")
-                    .append(ex.getMessage()).toString(), ex);
+            Log.d("MainActivity", "Unable to play audio queue do to exception: "
+                    + ex.getMessage(), ex);
         }
     }
 
@@ -1168,8 +1166,8 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
             if (intent == null) {
                 result = new z3.b_2(null, Status.y);
             } else {
-                Status signInStatus = (Status) intent.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount signInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+                Status signInStatus = intent.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount signInAccount = intent.getParcelableExtra("googleSignInAccount");
                 if (signInAccount == null) {
                     result = new z3.b_2(null, signInStatus == null ? Status.y : signInStatus);
                 } else {
@@ -1223,11 +1221,11 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
             throw new NullPointerException();
         }
         Intent intent;
-        if (implementation - 1 == 2) {
+        if (implementation == 3) {
             n_2.a.a("getFallbackSignInIntent()");
             intent = n_2.a(clientContext, options);
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-        } else if (implementation - 1 == 3) {
+        } else if (implementation == 4) {
             intent = n_2.a(clientContext, options);
         } else {
             n_2.a.a("getNoImplementationSignInIntent()");
@@ -1254,7 +1252,6 @@ public class MainActivity extends AppCompatActivity implements h2.c_2 {
 
         if(account!=null  ) {
             String playerName = account.B;
-            String scoreA = Integer.toString(bestScore);
             if (playerName != null) {
                 if (!isFinishing()) {
                     Toast.makeText(this, "Hello " + playerName, Toast.LENGTH_LONG).show();
