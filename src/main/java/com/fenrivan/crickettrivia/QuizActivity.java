@@ -858,9 +858,7 @@ public class QuizActivity extends AppCompatActivity implements h2.c_2 {
         Random random = new Random();
         for (int i = array.length-1; i > 0; i--) {
             int index = random.nextInt(i + 1);
-            if (i == index) {
-                // the element keeps its position
-            } else {
+            if (i != index) { // otherwise the element keeps its position
                 int a = array[index];
                 array[index] = array[i];
                 array[i] = a;
